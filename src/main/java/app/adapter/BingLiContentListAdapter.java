@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import base.BaseBindingAdapter;
+
+import app.binding.RecyclerListBinding;
+
+import com.obvimex.zsyx.model.BingLiContentListModel;
+import com.obvimex.zsyx.utils.LogUtil;
+
+import java.util.List;
+
+public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentListModel, RecyclerListBinding> {
+    /**
+     * Holds only the image adapter built by the most recent onBind, not one per row.
+     */
+    public BingLiImageAdapter bingLiImageAdapter;
+
+    public BingLiContentListAdapter(Context context, List<BingLiContentListModel> list) {
+        super(context, list);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558435;
+    }
+
+    @Override
+    public void onBind(RecyclerListBinding recyclerListBinding, BingLiContentListModel bingLiContentListModel, BaseBindingAdapter.Holder holder, int position) {
+        LogUtil.e(" 当前第几条数据" + position);
+        recyclerListBinding.emptyView.setText(bingLiContentListModel.getName());
+        // HTML content is rendered only when non-empty; otherwise titleView is left as it was.
+        if (!TextUtils.isEmpty(bingLiContentListModel.getContent())) {
+            recyclerListBinding.titleView.setText(Html.fromHtml(bingLiContentListModel.getContent()));
+        }
+        // With a null image list, this row gets no nested layout manager or adapter.
+        if (bingLiContentListModel.getImg_list() != null) {
+            LogUtil.e("图片列表大小=" + bingLiContentListModel.getImg_list().size());
+            // Each bind builds a fresh image adapter over the row's list and shows it in a grid of
+            // 5 columns.
+            BingLiImageAdapter bingLiImageAdapter = new BingLiImageAdapter(getContext(), bingLiContentListModel.getImg_list());
+            this.bingLiImageAdapter = bingLiImageAdapter;
+            recyclerListBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
+            recyclerListBinding.recyclerView.setAdapter(this.bingLiImageAdapter);
+            bingLiImageAdapter.setItems(bingLiContentListModel.getImg_list());
+        }
+    }
+
+    @Override
+    public void onItemClick(BingLiContentListModel bingLiContentListModel, int position, BaseBindingAdapter.Holder holder) {
+        super.onItemClick(bingLiContentListModel, position, holder);
+    }
+}

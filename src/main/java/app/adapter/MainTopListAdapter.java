@@ -1,0 +1,42 @@
+package app.adapter;
+
+import android.content.Context;
+
+import base.BaseBindingAdapter;
+
+import app.binding.TopListItemBinding;
+
+import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.model.MainTopListModel;
+
+import java.util.List;
+
+import event.EventMessage;
+
+public class MainTopListAdapter extends BaseBindingAdapter<MainTopListModel, TopListItemBinding> {
+    public MainTopListAdapter(Context context, List<MainTopListModel> list) {
+        super(context, list);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131558576;
+    }
+
+    @Override
+    public void onBind(TopListItemBinding ib, MainTopListModel topListModel, BaseBindingAdapter.Holder holder, int position) {
+        ib.setTopListModel(topListModel);
+        ib.titleView.setText(topListModel.getTitle());
+        // The model's image path is appended directly to a fixed host prefix with no separator, so
+        // getImage() must start with "/".
+        Glide.with(getContext()).load("http://www.media-site.example" + topListModel.getImage()).into(ib.iconView);
+    }
+
+    @Override
+    public void onItemClick(MainTopListModel topListModel, int position, BaseBindingAdapter.Holder holder) {
+        super.onItemClick(topListModel, position, holder);
+        // The clicked model is handed to m7.c_2.c().l inside an EventMessage tagged "video_model".
+        // A receiver has to match that tag.
+        m7.c_2.c().l(new EventMessage<>("video_model", topListModel));
+    }
+}

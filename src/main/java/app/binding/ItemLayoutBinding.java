@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row of two images, a text, a container and a divider; the fields are final references with no
+ * bound data.
+ */
+public  abstract class ItemLayoutBinding extends ViewDataBinding {
+    public final ImageView leftImageView;
+    public final ImageView rightImageView;
+    public final RelativeLayout containerLayout;
+    public final TextView textView;
+    public final View dividerView;
+
+    public ItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView leftImageView
+        , ImageView rightImageView
+        , RelativeLayout containerLayout
+        , TextView textView
+        , View dividerView
+    ) {
+        // Passing 0 for local fields, as the subclass does, means no fields are observed.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftImageView = leftImageView;
+        this.rightImageView = rightImageView;
+        this.containerLayout = containerLayout;
+        this.textView = textView;
+        this.dividerView = dividerView;
+    }
+}

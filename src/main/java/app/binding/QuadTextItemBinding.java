@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class QuadTextItemBinding extends QuadTextBinding {
+  @Nullable
+  public static final ViewDataBinding.i_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Ids fill slots 1 to 4, and slot 0 is the root, which gives the count of 5 passed below.
+    sViewsWithIds.put(R.id.first_text, 1);
+    sViewsWithIds.put(R.id.fourth_text, 2);
+    sViewsWithIds.put(R.id.second_text, 3);
+    sViewsWithIds.put(R.id.third_text, 4);
+  }
+  // views
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  /**
+   * Starts at -1 (every bit set), so r() reports pending work before the first i() clears it.
+   */
+  public long mDirtyFlags = -1L;
+
+  public QuadTextItemBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  /**
+   * Field assignment follows QuadTextBinding's argument order, not the id names. Reordering these
+   * casts changes which view each field holds.
+   */
+  public QuadTextItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[3]
+        , (TextView) bindings[2]
+        , (TextView) bindings[4]
+        , (TextView) bindings[1]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    A(root);
+    s();
+  }
+
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  public boolean r() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  /**
+   * Overwrites the flags with bit 0x1 and then calls y(). r() stays true until i() resets the
+   * flags to 0.
+   */
+  public void s() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    y();
+  }
+}

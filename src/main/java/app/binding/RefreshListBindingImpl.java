@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.presenter.VideoListPresenter;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class RefreshListBindingImpl extends RefreshListBinding {
+  @Nullable
+  public static final ViewDataBinding.i_2 sIncludes;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // There are five slots: root 0, content layout 1, the included layout at 2, refresh layout 3,
+    // recycler view 4.
+    sIncludes = new ViewDataBinding.i_2(5);
+    // Slot 2 holds the include and is cast to LinearTextBinding in the constructor. Both the field
+    // count passed there and the first argument here are 1.
+    sIncludes.a(1, new String[] {"not_date_layout"}, new int[] {2}, new int[] {R.layout.not_date_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+  }
+
+  // views
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  /**
+   * Starts at -1, so r() is true until the first i().
+   */
+  public long mDirtyFlags = -1L;
+
+  public RefreshListBindingImpl(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  public RefreshListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (LinearTextBinding) bindings[2]
+        , (RecyclerView) bindings[4]
+        , (SmartRefreshLayout) bindings[3]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.contentLayout = (LinearLayout) bindings[1];
+    this.contentLayout.setTag(null);
+    z(notDateLayout);
+    A(root);
+    s();
+  }
+
+  @Override
+  public void setPresenter(@Nullable VideoListPresenter Presenter) {
+    // Only stores the presenter. No flag is set and y() is not called.
+    this.presenter = Presenter;
+  }
+
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+    k(notDateLayout);
+  }
+
+  public boolean r() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    // Pending work in the included layout makes this binding report pending too.
+    if (notDateLayout.r()) {
+        return true;
+    }
+    return false;
+  }
+
+  public void s() {
+    synchronized(this) {
+        // Uses bit 0x4. r() only checks for non-zero, so the exact bit does not matter there.
+        mDirtyFlags = 4;
+    }
+    notDateLayout.s();
+    y();
+  }
+}

@@ -1,0 +1,92 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.presenter.HomePresenter;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+public class SearchListBindingImpl extends SearchListBinding {
+  @Nullable
+  public static final ViewDataBinding.i_2 sIncludes = null;
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Ids fill slots 1 to 6, and together with root slot 0 that makes the count of 7 below.
+    sViewsWithIds.put(R.id.search_text, 1);
+    sViewsWithIds.put(R.id.hint_text, 2);
+    sViewsWithIds.put(R.id.refreshLayout, 3);
+    sViewsWithIds.put(R.id.banner, 4);
+    sViewsWithIds.put(R.id.recyclerView, 5);
+    sViewsWithIds.put(R.id.second_recyclerView, 6);
+  }
+
+  // views
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  public long mDirtyFlags = -1L;
+
+  public SearchListBindingImpl(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  public SearchListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    // Each cast depends on the view type at its slot. If a layout change puts another view type
+    // there, construction fails with ClassCastException.
+    super(bindingComponent, root, 0
+        , (Banner) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (SmartRefreshLayout) bindings[3]
+        , (SearchView) bindings[1]
+        , (RecyclerView) bindings[6]
+        , (TextView) bindings[2]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    A(root);
+    s();
+  }
+
+  @Override
+  public void setPresenter(@Nullable HomePresenter Presenter) {
+    // Only stores the presenter. No dirty bit is set and y() is not called, so changing it
+    // triggers no rebind.
+    this.presenter = Presenter;
+  }
+
+  public void i() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+
+  public boolean r() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  public void s() {
+    synchronized(this) {
+        // Sets bit 0x2, where the item bindings use 0x1. r() only checks for non-zero, so either
+        // bit marks the binding pending.
+        mDirtyFlags = 2;
+    }
+    y();
+  }
+}

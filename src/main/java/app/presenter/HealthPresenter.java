@@ -1,0 +1,100 @@
+package app.presenter;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obvimex.zsyx.model.BannerModel;
+import com.obvimex.zsyx.model.HealthModel;
+import com.obvimex.zsyx.model.NewsListModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.NewsAdapter;
+import app.binding.BannerRecyclerBinding;
+import app.ui.AppUtils;
+
+import app.fragment.HealthFragment;
+
+import app.api.ApiCallback;
+import app.api.ApiClient;
+
+import z3.f_2;
+
+/**
+ * Health news list: fetched once on init, with an empty-state layout when the response has no
+ * list.
+ */
+public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecyclerBinding> {
+    public NewsAdapter adapter;
+    public List<HealthModel> healthList = new ArrayList<>();
+    public List<BannerModel> bannerList = new ArrayList<>();
+    public List<String> titles = new ArrayList<>();
+    public int pageIndex = 1;
+
+    public HealthPresenter(HealthFragment fragment, BannerRecyclerBinding binding) {
+        super(fragment, binding);
+    }
+
+    @Override
+    public void init() {
+        // The adapter is created here, so this must run before loadNews delivers data.
+        setupViews();
+        loadNews();
+    }
+
+    public final void loadNews() {
+        request(ApiClient.create(1).getNewsList(pageIndex), new ApiCallback<List<NewsListModel>>() {
+            @Override
+            public void onSuccess(List<NewsListModel> data) {
+                // Only a null list shows the empty state; an empty list hides it and leaves the
+                // list blank.
+                if (data != null) {
+                    binding.notDateLayout.rootLayout.setVisibility(View.GONE);
+                    adapter.setNewsList(data);
+                } else binding.notDateLayout.rootLayout.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+            }
+
+            @Override
+            public void onFinish() {
+                // Runs after success or failure, so both refresh indicators are always ended.
+                binding.refreshLayout.s();
+                binding.refreshLayout.n();
+            }
+        });
+    }
+
+    public final void setupViews() {
+        adapter = new NewsAdapter(new ArrayList<>(), fragment.getContext());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                                       @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                // Every item, including the first, gets a 15 dp gap above it.
+                outRect.top = AppUtils.dpToPx(parent.getContext(), 15f);
+            }
+        });
+        binding.refreshLayout.D(false);//是否启用加载
+        binding.refreshLayout.G(refreshLayout -> onRefresh(refreshLayout));// 下拉刷新
+        binding.refreshLayout.F(refreshLayout -> onLoadMore(refreshLayout));// 加载刷新
+    }
+
+    private void onLoadMore(f_2 refreshLayout) {
+        binding.refreshLayout.n();//关闭加载
+    }
+
+    private void onRefresh(f_2 refreshLayout) {
+        // Pull-down does not request data again; it only ends the refresh gesture.
+        binding.refreshLayout.s();//关闭刷新
+    }
+}

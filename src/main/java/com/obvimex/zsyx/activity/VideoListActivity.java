@@ -1,0 +1,150 @@
+package com.obvimex.zsyx.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obvimex.zsyx.R;
+import com.obvimex.zsyx.model.MainClassModel;
+import com.obvimex.zsyx.model.MainTopListModel;
+import com.obvimex.zsyx.utils.LogUtil;
+
+import adapter.VideoListAdapter;
+
+import api.ApiCallback;
+import api.ApiClient;
+
+import app.ui.AppUtils;
+
+import app.binding.ListRefreshBinding;
+
+import k1.a_2;
+
+import z3.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of videos for one MainClassModel category, with pull-to-refresh and load-more.
+ */
+public class VideoListActivity extends MyBaseActivity {
+    public ListRefreshBinding binding5;
+    public VideoListAdapter adapter;
+
+    public MainClassModel mainClassModel;
+
+    /**
+     * Pages start at 1. Page 1 replaces the adapter contents, and later pages are appended.
+     */
+    public int pageNumber = 1;
+
+
+    @Override
+    public a_2 createViewModel() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.list_refresh;
+    }
+
+    @Override
+    public void initViews() {
+        binding5 = (ListRefreshBinding) binding;
+        AppUtils.setupImmersionBar(this, binding5.headerBinding.view, R.color.black);
+        Intent intent = getIntent();
+        // The caller must put a MainClassModel under "model"; its name sets the title and its id
+        // selects the list.
+        mainClassModel = (MainClassModel) intent.getSerializableExtra("model");
+        binding5.headerBinding.txtTitle.setText(mainClassModel.getName());
+        binding5.headerBinding.imgBack.setOnClickListener(this::closeActivity);
+        adapter = new VideoListAdapter(this, new ArrayList());
+        binding5.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding5.recyclerView.setAdapter(adapter);
+        // 在发送网络请求前显示加载对话框
+        showLoadingDialog("正在加载数据，请稍后");
+        binding5.refreshLayout.k();
+        binding5.refreshLayout.G(this::onRefresh);
+        binding5.refreshLayout.F(this::onLoadMore);
+    }
+
+    // 下拉刷新回调
+    private void onRefresh(f_2 refreshEvent) {
+        loadVideoList();
+    }
+
+    private void closeActivity(View view) {
+        finish();
+    }
+
+    private void onLoadMore(f_2 refreshEvent) {
+        // 加载下一页
+        pageNumber++;
+        loadVideoList();
+    }
+
+    public final void loadVideoList() {
+        // The category id is mapped before the request: 1 and 3 swap, 2 stays 2, and any other id
+        // passes through unchanged. Category 1 requests list 3.
+        int id = mainClassModel.getId();
+        switch (id) {
+            case 1:
+                id = 3;
+                break;
+            case 2:
+                id = 2;
+                break;
+            case 3:
+                id = 1;
+                break;
+        }
+        requestData(ApiClient.getService(1).getVideoList(id, pageNumber), new ApiCallback<List<MainTopListModel>>() {
+            @Override
+            public void onSuccess(List<MainTopListModel> response) {
+                if (response.size() > 0) {
+                    // 有数据
+                    if (pageNumber == 1) {
+                        adapter.l(response);
+                    } else {
+                        binding5.refreshLayout.n();
+                        adapter.c(response);
+                    }
+                    binding5.includedBinding.emptyLayout.setVisibility(View.GONE);
+                    binding5.recyclerView.setVisibility(View.VISIBLE);
+
+                } else {
+                    // 无数据
+                    if (adapter.getItemCount() <= 0) {
+                        binding5.includedBinding.emptyLayout.setVisibility(View.VISIBLE);
+                        binding5.includedBinding.emptyText.setText("暂无数据");
+                        binding5.recyclerView.setVisibility(View.GONE);
+
+                    } else {
+                        binding5.includedBinding.emptyLayout.setVisibility(View.GONE);
+                        binding5.recyclerView.setVisibility(View.VISIBLE);
+                    }
+                    binding5.refreshLayout.E(false);
+                    binding5.refreshLayout.r();
+                }
+
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                LogUtil.Toast(msg);
+            }
+
+            @Override
+            public void onFinish() {
+                // Closes the dialog opened in initViews.
+                dismissLoadingDialog();
+                binding5.refreshLayout.s();
+            }
+        });
+
+
+    }
+}
