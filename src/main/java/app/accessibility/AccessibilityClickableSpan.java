@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * When clicked, asks the delegate to perform actionId and passes this span's id under
  * "ACCESSIBILITY_CLICKABLE_SPAN_ID", so the handler can tell which span fired.
@@ -12,11 +14,11 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int clickableSpanId;
 
-    public final AccessibilityDelegateHost virtualViewDelegate;
+    public final AccessibilityNodeInfoCompat virtualViewDelegate;
 
     public final int actionId;
 
-    public AccessibilityClickableSpan(int clickableSpanId, AccessibilityDelegateHost virtualViewDelegate, int actionId) {
+    public AccessibilityClickableSpan(int clickableSpanId, AccessibilityNodeInfoCompat virtualViewDelegate, int actionId) {
         this.clickableSpanId = clickableSpanId;
         this.virtualViewDelegate = virtualViewDelegate;
         this.actionId = actionId;

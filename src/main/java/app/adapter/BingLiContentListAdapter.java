@@ -47,7 +47,7 @@ public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentLi
             this.bingLiImageAdapter = bingLiImageAdapter;
             recyclerListBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
             recyclerListBinding.recyclerView.setAdapter(this.bingLiImageAdapter);
-            bingLiImageAdapter.setItems(bingLiContentListModel.getImg_list());
+            bingLiImageAdapter.setDatas(bingLiContentListModel.getImg_list());
         }
     }
 

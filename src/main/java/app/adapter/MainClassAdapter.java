@@ -84,10 +84,10 @@ public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, ImageTe
             ConfirmDialog pDialog2 = new ConfirmDialog(getContext());
             pDialog2.setMessage("您还未认证，是否去认证？");
             pDialog2.setTitleText("认证提示");
-            pDialog2.setCancelListener(d2 -> {
+            pDialog2.setOnCancel(d2 -> {
                 dismissDialog(d2);
             });
-            pDialog2.setConfirmListener(d2 -> {
+            pDialog2.setOnConfirm(d2 -> {
                 openRealNameAuth(d2);
             });
             pDialog2.show();

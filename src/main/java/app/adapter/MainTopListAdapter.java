@@ -12,6 +12,7 @@ import com.obvimex.zsyx.model.MainTopListModel;
 import java.util.List;
 
 import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
 public class MainTopListAdapter extends BaseBindingAdapter<MainTopListModel, TopListItemBinding> {
     public MainTopListAdapter(Context context, List<MainTopListModel> list) {
@@ -35,8 +36,8 @@ public class MainTopListAdapter extends BaseBindingAdapter<MainTopListModel, Top
     @Override
     public void onItemClick(MainTopListModel topListModel, int position, BaseBindingAdapter.Holder holder) {
         super.onItemClick(topListModel, position, holder);
-        // The clicked model is handed to m7.c_2.c().l inside an EventMessage tagged "video_model".
+        // The clicked model is posted on the EventBus inside an EventMessage tagged "video_model".
         // A receiver has to match that tag.
-        m7.c_2.c().l(new EventMessage<>("video_model", topListModel));
+        EventBus.getDefault().post(new EventMessage<>("video_model", topListModel));
     }
 }

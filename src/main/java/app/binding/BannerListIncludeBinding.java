@@ -100,6 +100,16 @@ public class BannerListIncludeBinding extends BannerListBinding2 {
     }
     // Cascades so that a full rebind also reaches the included layout.
     this.includedBinding.invalidateAll();
-    this.y();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

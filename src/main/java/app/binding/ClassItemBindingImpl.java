@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvimex.zsyx.model.BingLiKuClassModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the model's title into titleView; the icon in slot 2 is found by id and left unbound.
@@ -99,9 +99,24 @@ public class ClassItemBindingImpl extends ClassItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, javaLangStringClassModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringClassModelTitle);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // 2 is the BR id setClassModel notifies
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setClassModel((BingLiKuClassModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

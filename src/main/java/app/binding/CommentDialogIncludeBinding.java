@@ -111,6 +111,21 @@ public class CommentDialogIncludeBinding extends CommentDialogBinding {
     }
     // Cascades so that the included layout rebinds too.
     this.includedBinding.invalidateAll();
-    this.y();
+    this.requestRebind();
+  }
+
+  // 2 is the BR id of "comment" (CommentItemBinding2.setComment notifies it)
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setComment((CommentPresenter) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

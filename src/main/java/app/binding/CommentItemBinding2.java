@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvimex.zsyx.model.CommentModel;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one comment's content and username into two text views. Only the comment variable is
@@ -62,13 +62,13 @@ public class CommentItemBinding2 extends CommentItemBinding {
 
   @Override
   public void setComment(final CommentModel comment) {
-    this.comment = comment;
+    this.mComment = comment;
     synchronized (this) {
       // Set under the lock because executeBindings reads and clears the flags under the same lock.
       this.mDirtyFlags |= 1L;
     }
     this.notifyPropertyChanged(2);
-    super.y();
+    super.requestRebind();
   }
 
   @Override
@@ -81,7 +81,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
       this.mDirtyFlags = 0L;
     }
 
-    CommentModel comment = this.comment;
+    CommentModel comment = this.mComment;
     String commentContentMakeTextSource = null;
     String commentUsernameMakeTextSource = null;
     // Mask 3 covers both bit 0x1 and bit 0x2. If comment is null, null goes to both text views.
@@ -95,8 +95,8 @@ public class CommentItemBinding2 extends CommentItemBinding {
     }
 
     if ((dirtyFlags & 3L) != 0) {
-      TextBindingAdapter.setText(this.textView, commentContentMakeTextSource);
-      TextBindingAdapter.setText(this.textViewSecond, commentUsernameMakeTextSource);
+      TextViewBindingAdapter.setText(this.textView, commentContentMakeTextSource);
+      TextViewBindingAdapter.setText(this.textViewSecond, commentUsernameMakeTextSource);
     }
   }
 
@@ -114,6 +114,21 @@ public class CommentItemBinding2 extends CommentItemBinding {
       // of 3.
       this.mDirtyFlags = 2;
     }
-    this.y();
+    this.requestRebind();
+  }
+
+  // 2 is the BR id setComment notifies
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId == 2) {
+      setComment((CommentModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

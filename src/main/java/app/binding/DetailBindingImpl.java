@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ViewClickListener;
 import app.presenter.UserPresenter;
+import com.obvimex.zsyx.R;
 
 public class DetailBindingImpl extends DetailBinding implements ViewClickListener.ClickHandler {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -78,10 +79,10 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
    */
   public long mDirtyFlags = -1L;
 
-  public DetailBindingImpl(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  public DetailBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  public DetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // headerLayout is slot 9, footerLayout slot 8 and contentLayout slot 1. These get click
     // listeners in i(), as do the menu items in slots 2 to 7.
     super(bindingComponent, root, 0
@@ -111,7 +112,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     this.menuItem6 = (LinearLayout) bindings[7];
     this.menuItem6.setTag(null);
     this.contentLayout.setTag(null);
-    A(root);
+    setRootTag(root);
     // Each listener carries a source id that onClick switches on, so these numbers must match its
     // case labels. They are created before s(), so they exist when i() sees bit 0x2.
     clickListener9 = new ViewClickListener(this, 9);
@@ -123,7 +124,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     clickListener4 = new ViewClickListener(this, 4);
     clickListener1 = new ViewClickListener(this, 1);
     clickListener2 = new ViewClickListener(this, 2);
-    s();
+    invalidateAll();
   }
 
   @Override
@@ -137,7 +138,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(3);
-    super.y();
+    super.requestRebind();
   }
 
   /**
@@ -223,7 +224,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     }
   }
   @Override
-  public void i() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock and acted on outside it. An s() that runs after
     // the clear leaves its bit for the next pass.
     long dirtyFlags = 0;
@@ -247,7 +248,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     }
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -256,12 +257,27 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     return false;
   }
 
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         // Replaces the flags instead of ORing, which drops any pending 0x1. Bit 0x2 makes the next
         // i() reattach all listeners.
         mDirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  // 3 is the presenter's BR id, the one setPresenter notifies
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId == 3) {
+      setPresenter((UserPresenter) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

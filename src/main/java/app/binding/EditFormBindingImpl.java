@@ -12,10 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import com.obvimex.zsyx.R;
 
 public class EditFormBindingImpl extends EditFormBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -23,10 +24,10 @@ public class EditFormBindingImpl extends EditFormBinding {
   static {
     // There are 25 slots: root 0, the included layout at 1, and views at 2 to 24, matching the
     // count passed to v below.
-    sIncludes = new ViewDataBinding.i_2(25);
+    sIncludes = new ViewDataBinding.IncludedLayouts(25);
     // The include named "top_layout" occupies slot 1, which the constructor later casts to
     // ItemLayoutBinding.
-    sIncludes.a(0, new String[] {"top_layout"}, new int[] {1}, new int[] {R.layout.top_layout});
+    sIncludes.setIncludes(0, new String[] {"top_layout"}, new int[] {1}, new int[] {R.layout.top_layout});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131362451, 2);
     sViewsWithIds.put(2131362362, 3);
@@ -62,10 +63,10 @@ public class EditFormBindingImpl extends EditFormBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public EditFormBindingImpl(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+  public EditFormBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
-  public EditFormBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public EditFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Passes 1 as the field count, while the bindings without includes pass 0. Slot 13 becomes the
     // base rootLayout, and slot 0 becomes rootLayout2.
     super(bindingComponent, root, 1
@@ -97,38 +98,48 @@ public class EditFormBindingImpl extends EditFormBinding {
     this.rootLayout2 = (LinearLayout) bindings[0];
     this.rootLayout2.setTag(null);
     // z receives the included binding before s() runs, and s() also marks that binding dirty.
-    z(topLayout);
-    A(root);
-    s();
+    setContainedBinding(topLayout);
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
     // k receives the included binding only after this binding's own flags are cleared.
-    k(topLayout);
+    executeBindingsOn(topLayout);
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // A dirty include also counts, so a clean parent with a pending include still returns true.
-    if (topLayout.r()) {
+    if (topLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
     // Marks the include before calling y(), so both report pending work afterwards.
-    topLayout.s();
-    y();
+    topLayout.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

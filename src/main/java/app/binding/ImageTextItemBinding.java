@@ -9,10 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obvimex.zsyx.R;
 
 public class ImageTextItemBinding extends ImageTextBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,31 +33,31 @@ public class ImageTextItemBinding extends ImageTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageTextItemBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public ImageTextItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   /**
    * The image view from slot 1 is passed before the text view from slot 2, matching
    * ImageTextBinding's parameter order.
    */
-  public ImageTextItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public ImageTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (TextView) bindings[2]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,10 +69,20 @@ public class ImageTextItemBinding extends ImageTextBinding {
   /**
    * Sets only bit 0x1 and then calls y(). r() treats any non-zero value as pending.
    */
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

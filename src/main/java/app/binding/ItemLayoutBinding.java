@@ -17,6 +17,11 @@ public  abstract class ItemLayoutBinding extends ViewDataBinding {
     public final RelativeLayout containerLayout;
     public final TextView textView;
     public final View dividerView;
+    // the top bar's names for the same views, as the screens read them
+    public final View statusBarView;
+    public final TextView titleText;
+    public final ImageView backButton;
+    public final RelativeLayout titleBar;
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImageView
@@ -32,5 +37,9 @@ public  abstract class ItemLayoutBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.textView = textView;
         this.dividerView = dividerView;
+        this.statusBarView = dividerView;
+        this.titleText = textView;
+        this.backButton = rightImageView;
+        this.titleBar = containerLayout;
     }
 }

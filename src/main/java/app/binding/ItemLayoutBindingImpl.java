@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Five views are mapped by id into slots 1 to 5, with no includes and no bound variable.
  */
-public class ItemLayoutBindingImpl extends ItemLayoutBinding  {
+public class ItemLayoutBindingImpl extends TopLayoutBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -77,4 +77,14 @@ public class ItemLayoutBindingImpl extends ItemLayoutBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,6 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LinearTextBinding extends ViewDataBinding {
     public final LinearLayout layout;
     public final TextView textView;
+    // the empty-list names for the same views, as the screens read them
+    public final LinearLayout emptyLayout;
+    public final TextView emptyText;
 
     public LinearTextBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout layout
@@ -21,5 +24,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
         this.textView = textView;
+        this.emptyLayout = layout;
+        this.emptyText = textView;
     }
 }

@@ -109,6 +109,16 @@ public class ListWithTopBinding extends ListRefreshBinding {
     // include.
     this.headerBinding.invalidateAll();
     this.includedBinding.invalidateAll();
-    this.y();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,10 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.obvimex.zsyx.R;
 
 public class QuadTextItemBinding extends QuadTextBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,14 +32,14 @@ public class QuadTextItemBinding extends QuadTextBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public QuadTextItemBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public QuadTextItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   /**
    * Field assignment follows QuadTextBinding's argument order, not the id names. Reordering these
    * casts changes which view each field holds.
    */
-  public QuadTextItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public QuadTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (TextView) bindings[2]
@@ -47,17 +48,17 @@ public class QuadTextItemBinding extends QuadTextBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,10 +71,20 @@ public class QuadTextItemBinding extends QuadTextBinding {
    * Overwrites the flags with bit 0x1 and then calls y(). r() stays true until i() resets the
    * flags to 0.
    */
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

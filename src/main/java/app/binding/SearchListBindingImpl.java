@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.presenter.HomePresenter;
+import com.obvimex.zsyx.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 public class SearchListBindingImpl extends SearchListBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,10 +40,10 @@ public class SearchListBindingImpl extends SearchListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SearchListBindingImpl(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  public SearchListBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public SearchListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public SearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast depends on the view type at its slot. If a layout change puts another view type
     // there, construction fails with ClassCastException.
     super(bindingComponent, root, 0
@@ -55,8 +56,8 @@ public class SearchListBindingImpl extends SearchListBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    A(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -66,13 +67,13 @@ public class SearchListBindingImpl extends SearchListBinding {
     this.presenter = Presenter;
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,12 +82,27 @@ public class SearchListBindingImpl extends SearchListBinding {
     return false;
   }
 
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets bit 0x2, where the item bindings use 0x1. r() only checks for non-zero, so either
         // bit marks the binding pending.
         mDirtyFlags = 2;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // 3 is the presenter's BR id (DetailBindingImpl notifies it)
+    if (variableId == 3) {
+      setPresenter((HomePresenter) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

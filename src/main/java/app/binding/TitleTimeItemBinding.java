@@ -14,7 +14,7 @@ import com.youth.banner.R;
 
 public class TitleTimeItemBinding extends TitleTimeLayoutBinding {
   @Nullable
-  public static final ViewDataBinding.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,14 +33,14 @@ public class TitleTimeItemBinding extends TitleTimeLayoutBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public TitleTimeItemBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public TitleTimeItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   /**
    * No rootLayout is assigned in this class. Slot 0 goes to the base constructor as the
    * ConstraintLayout, so rootLayout is already set when its tag is cleared below.
    */
-  public TitleTimeItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  public TitleTimeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (TextView) bindings[2]
@@ -50,18 +50,18 @@ public class TitleTimeItemBinding extends TitleTimeLayoutBinding {
         , (ConstraintLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    A(root);
+    setRootTag(root);
     // Runs last, after the root is handled, so the binding starts out marked pending.
-    s();
+    invalidateAll();
   }
 
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,10 +70,20 @@ public class TitleTimeItemBinding extends TitleTimeLayoutBinding {
     return false;
   }
 
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

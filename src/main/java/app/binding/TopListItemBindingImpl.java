@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvimex.zsyx.model.MainTopListModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row binding that copies title, show time and hits from the model into three text views; the icon
@@ -116,11 +116,26 @@ public class TopListItemBindingImpl extends TopListItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, javaLangStringTopListModelTitle);
-            TextBindingAdapter.setText(this.showTimeView, javaLangStringTopListModelShow_t);
-            TextBindingAdapter.setText(this.hitsView, javaLangStringTopListModelHits);
+            TextViewBindingAdapter.setText(this.titleView, javaLangStringTopListModelTitle);
+            TextViewBindingAdapter.setText(this.showTimeView, javaLangStringTopListModelShow_t);
+            TextViewBindingAdapter.setText(this.hitsView, javaLangStringTopListModelHits);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    // 2 is the BR id setTopListModel notifies
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setTopListModel((MainTopListModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

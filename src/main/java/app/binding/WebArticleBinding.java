@@ -23,6 +23,10 @@ public abstract class WebArticleBinding extends ViewDataBinding {
    */
   public final TopLayoutBinding topBinding;
   public final WebView webView;
+  // the names DeleteUserActivity reads: the header, btn_cancel and btn_sure
+  public final TopLayoutBinding topLayout;
+  public final TextView doneButton;
+  public final TextView deleteButton;
 
   public WebArticleBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final TextView titleView, final TextView subtitleView,
@@ -35,5 +39,8 @@ public abstract class WebArticleBinding extends ViewDataBinding {
     this.divider = divider;
     this.topBinding = topBinding;
     this.webView = webView;
+    this.topLayout = topBinding;
+    this.doneButton = titleView;
+    this.deleteButton = subtitleView;
   }
 }

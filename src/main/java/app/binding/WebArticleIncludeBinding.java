@@ -98,6 +98,16 @@ public class WebArticleIncludeBinding extends WebArticleBinding {
     }
     // Cascades so that a full rebind also refreshes the header.
     this.topBinding.invalidateAll();
-    this.y();
+    this.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

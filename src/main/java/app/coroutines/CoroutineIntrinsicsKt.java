@@ -1,56 +1,52 @@
 package app.coroutines;
 
-import checks.CastChecks;
-import checks.ParameterChecks;
-
-import core.ResultChecks;
-import core.UnitValue;
-
-import execution.EmptyExecutionContext;
-import execution.ExecutionContext;
-import execution.Resumable;
-
-import functions.TwoArgFunction;
-
-import suspendimpl.CompletionHooks;
-import suspendimpl.ContextFreeSuspendBlock;
-import suspendimpl.ContextSuspendBlock;
-import suspendimpl.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public class CoroutineIntrinsicsKt {
     /**
-     * Swaps in the intercepted continuation only when the argument is a ContextSuspendBlock whose
+     * Swaps in the intercepted continuation only when the argument is a ContinuationImpl whose
      * intercepted() is non-null. Any other continuation is returned unchanged.
      */
-    public static final <T> Resumable<T> intercepted(Resumable<? super T> continuation) {
-        ParameterChecks.checkNotNull(continuation, "<this>");
-        ContextSuspendBlock contextBlock = continuation instanceof ContextSuspendBlock ? (ContextSuspendBlock) continuation : null;
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl contextBlock = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (contextBlock != null) {
-            Resumable<Object> interceptedContinuation = contextBlock.intercepted();
+            Continuation<Object> interceptedContinuation = contextBlock.intercepted();
             if (interceptedContinuation != null) {
                 continuation = interceptedContinuation;
             }
         }
-        return (Resumable<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
-    public static final <R, T> Resumable<UnitValue> createCoroutineUnintercepted(TwoArgFunction<? super R, ? super Resumable<? super T>, ? extends Object> createCoroutineUnintercepted, R receiver, Resumable<? super T> completion) {
-        Resumable coroutine;
-        ParameterChecks.checkNotNull(createCoroutineUnintercepted, "<this>");
-        ParameterChecks.checkNotNull(completion, "completion");
-        // The completion is wrapped before branching, so both the SuspendBlock path and the
+    public static final <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2<? super R, ? super Continuation<? super T>, ? extends Object> createCoroutineUnintercepted, R receiver, Continuation<? super T> completion) {
+        Continuation coroutine;
+        Intrinsics.checkNotNullParameter(createCoroutineUnintercepted, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        // The completion is wrapped before branching, so both the BaseContinuationImpl path and the
         // fallback blocks receive the same wrapped completion.
-        Resumable wrappedCompletion = CompletionHooks.wrapCompletion(completion);
-        // A SuspendBlock builds its own coroutine through create, so no wrapper block is needed.
-        if (createCoroutineUnintercepted instanceof SuspendBlock) {
-            return ((SuspendBlock) createCoroutineUnintercepted).create(receiver, wrappedCompletion);
+        Continuation wrappedCompletion = DebugProbesKt.probeCoroutineCreated(completion);
+        // A BaseContinuationImpl builds its own coroutine through create, so no wrapper block is needed.
+        if (createCoroutineUnintercepted instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) createCoroutineUnintercepted).create(receiver, wrappedCompletion);
         }
-        ExecutionContext context = wrappedCompletion.getContext();
+        CoroutineContext context = wrappedCompletion.getContext();
         // The returned block runs the function on its first resume and passes the result on after that
-        if (context == EmptyExecutionContext.INSTANCE) {
-            // Only the empty context gets a ContextFreeSuspendBlock. Any other context is handed
-            // to ContextSuspendBlock so that intercepted() can use it.
-            coroutine = new ContextFreeSuspendBlock(wrappedCompletion) {
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            // Only the empty context gets a RestrictedContinuationImpl. Any other context is handed
+            // to ContinuationImpl so that intercepted() can use it.
+            coroutine = new RestrictedContinuationImpl(wrappedCompletion) {
                 private int label;
 
                 @Override
@@ -60,13 +56,13 @@ public class CoroutineIntrinsicsKt {
                     // function, the second passes its result through, and any later resume throws.
                     if (currentLabel == 0) {
                         this.label = 1;
-                        ResultChecks.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         // Arity 2 is checked because the function is called with the receiver and
                         // this block as its continuation.
-                        return ((TwoArgFunction) CastChecks.checkFunctionArity(createCoroutineUnintercepted, 2)).invoke(receiver, this);
+                        return ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(createCoroutineUnintercepted, 2)).invoke(receiver, this);
                     } else if (currentLabel == 1) {
                         this.label = 2;
-                        ResultChecks.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         return result;
                     } else {
                         throw new IllegalStateException("This coroutine had already completed".toString());
@@ -74,7 +70,7 @@ public class CoroutineIntrinsicsKt {
                 }
             };
         } else {
-            coroutine = new ContextSuspendBlock(wrappedCompletion, context) {
+            coroutine = new ContinuationImpl(wrappedCompletion, context) {
                 private int label;
 
                 @Override
@@ -82,11 +78,11 @@ public class CoroutineIntrinsicsKt {
                     int currentLabel = this.label;
                     if (currentLabel == 0) {
                         this.label = 1;
-                        ResultChecks.checkResult(result);
-                        return ((TwoArgFunction) CastChecks.checkFunctionArity(createCoroutineUnintercepted, 2)).invoke(receiver, this);
+                        ResultKt.throwOnFailure(result);
+                        return ((Function2) TypeIntrinsics.beforeCheckcastToFunctionOfArity(createCoroutineUnintercepted, 2)).invoke(receiver, this);
                     } else if (currentLabel == 1) {
                         this.label = 2;
-                        ResultChecks.checkResult(result);
+                        ResultKt.throwOnFailure(result);
                         return result;
                     } else {
                         throw new IllegalStateException("This coroutine had already completed".toString());

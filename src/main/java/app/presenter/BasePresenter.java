@@ -2,25 +2,29 @@ package app.presenter;
 
 import androidx.databinding.ViewDataBinding;
 
-import f5.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import app.base.PageConfig;
+import base.PageConfig;
 
 public abstract class BasePresenter<T, V extends ViewDataBinding> extends PageConfig<T,V> {
-    public g5.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public BasePresenter(T fragment, V binding) {
         super(fragment, binding);
     }
 
-    public <T> void request(o_2<T> observable, z5.c_2<T> observer) {
+    public <T> void request(Observable<T> observable, DisposableObserver<T> observer) {
         // Created on the first request, so a presenter that never requests holds none.
-        if (disposables == null) disposables = new g5.a_2();
+        if (disposables == null) disposables = new CompositeDisposable();
         // The observer is registered before subscribing, so it is held from the moment the request
         // starts.
-        disposables.a(observer);
-        observable.subscribeOn(b6.a_2.b())
-                .observeOn(e5.b_2.c())
+        disposables.add(observer);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

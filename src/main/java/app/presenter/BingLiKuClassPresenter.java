@@ -12,7 +12,7 @@ import com.obvimex.zsyx.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.BingLiKuFragment;
+import fragment.BingLiKuFragment;
 
 import api.ApiCallback;
 import api.ApiClient;
@@ -43,7 +43,7 @@ public class BingLiKuClassPresenter extends BasePresenter<BingLiKuFragment, Recy
     }
 
     public final void loadClasses() {
-        request(ApiClient.getApi(1).getClassTree(), new ApiCallback<BingLiKuClassModel>() {
+        request(ApiClient.create(1).getClassTree(), new ApiCallback<BingLiKuClassModel>() {
             @Override
             public void onSuccess(BingLiKuClassModel BingLiKuClassModel) {
                 LogUtil.e("打印接口请求的数据="+BingLiKuClassModel.getChildren().size());

@@ -19,14 +19,14 @@ import com.obvimex.zsyx.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.CommentFragment;
+import fragment.CommentFragment;
 
 import api.ApiCallback;
 import api.ApiClient;
 
 import storage.SpUtil;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged comment list for the video stored under "refresh_model", with an input box for sending new
@@ -48,7 +48,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
         init();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         this.page = 1;//刷新重置页码为第一页
         // videoId is re-read from refreshModel on every refresh, load-more and send. refreshModel
         // is only reassigned in init.
@@ -56,7 +56,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
         loadComments(this.videoId);
     }
 
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // The page number increments before the request is built, so loadComments asks for the
         // next page.
         this.page++;
@@ -89,10 +89,10 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
                 }
             }
         });
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
         binding.sendButton.setOnClickListener(this::onSendClick);
-        binding.refreshLayout.G(this::onRefresh);
-        binding.refreshLayout.F(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -102,7 +102,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
      */
     public final void submitComment() {
         /*1.获取评论内容,并且非空判断*/
-        if (SpUtil.get("token") == null) {
+        if (TextUtils.isEmpty((String) SpUtil.get("token"))) {
             LogUtil.Toast("请先登录，再添加评论");
             return;
         }
@@ -113,18 +113,18 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
             return;
         }
         // videoId must already be set before this runs; onSendClick sets it.
-        request(ApiClient.getApi(1).addComment(user_token, this.videoId, content), new ApiCallback<Object>() {
+        request(ApiClient.create(1).addComment(user_token, this.videoId, content), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 // Input is cleared and the keyboard hidden only on success, so text from a failed
                 // send stays in the box.
                 LogUtil.Toast("评论成功");
                 //延迟1s刷新数据
-                binding.refreshLayout.l(1000);
+                binding.refreshLayout.autoRefresh(1000);
                 //清空内容
                 binding.inputText.setText("");
                 //收起键盘
-                AppUtils.hideKeyboard(binding.inputText);
+                AppUtils.hideKeyboardFor(binding.inputText);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
     public final void loadComments(String id) {
         LogUtil.e("video_id=" + id);
         // page is read when the request is built, so callers must update it before calling.
-        request(ApiClient.getApi(1).getComments(id, this.page, AppUtils.currentTimestamp()), new ApiCallback<List<CommentModel>>() {
+        request(ApiClient.create(1).getComments(id, this.page, AppUtils.currentTimestamp()), new ApiCallback<List<CommentModel>>() {
             @Override
             public void onSuccess(List<CommentModel> commentModels) {
                 LogUtil.e("请求成功" + commentModels.toString());
@@ -152,7 +152,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
                     if (page == 1) {
                         adapter.setDatas(commentModels);
                     } else {
-                        binding.refreshLayout.n();
+                        binding.refreshLayout.finishLoadMore();
                         adapter.addDatas(commentModels);
                     }
                     binding.includedBinding.emptyLayout.setVisibility(View.GONE);
@@ -168,8 +168,8 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
                         binding.includedBinding.emptyLayout.setVisibility(View.GONE);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }
-                    binding.refreshLayout.E(false);
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.setNoMoreData(false);
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -182,9 +182,9 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
             public void onFinish() {
                 // page is read when the call finishes, not when it started.
                 if (page == 1) {
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });

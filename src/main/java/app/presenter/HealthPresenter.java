@@ -18,12 +18,12 @@ import app.adapter.NewsAdapter;
 import app.binding.BannerRecyclerBinding;
 import app.ui.AppUtils;
 
-import app.fragment.HealthFragment;
+import fragment.HealthFragment;
 
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiCallback;
+import api.ApiClient;
 
-import z3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Health news list: fetched once on init, with an empty-state layout when the response has no
@@ -54,9 +54,9 @@ public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecycle
                 // Only a null list shows the empty state; an empty list hides it and leaves the
                 // list blank.
                 if (data != null) {
-                    binding.notDateLayout.rootLayout.setVisibility(View.GONE);
+                    binding.notDateLayout.emptyLayout.setVisibility(View.GONE);
                     adapter.setNewsList(data);
-                } else binding.notDateLayout.rootLayout.setVisibility(View.VISIBLE);
+                } else binding.notDateLayout.emptyLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -66,8 +66,8 @@ public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecycle
             @Override
             public void onFinish() {
                 // Runs after success or failure, so both refresh indicators are always ended.
-                binding.refreshLayout.s();
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         });
     }
@@ -84,17 +84,17 @@ public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecycle
                 outRect.top = AppUtils.dpToPx(parent.getContext(), 15f);
             }
         });
-        binding.refreshLayout.D(false);//是否启用加载
-        binding.refreshLayout.G(refreshLayout -> onRefresh(refreshLayout));// 下拉刷新
-        binding.refreshLayout.F(refreshLayout -> onLoadMore(refreshLayout));// 加载刷新
+        binding.refreshLayout.setEnableLoadMore(false);//是否启用加载
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));// 下拉刷新
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));// 加载刷新
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
-        binding.refreshLayout.n();//关闭加载
+    private void onLoadMore(RefreshLayout refreshLayout) {
+        binding.refreshLayout.finishLoadMore();//关闭加载
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Pull-down does not request data again; it only ends the refresh gesture.
-        binding.refreshLayout.s();//关闭刷新
+        binding.refreshLayout.finishRefresh();//关闭刷新
     }
 }

@@ -23,12 +23,12 @@ import com.youth.banner.transformer.AlphaPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.HomeFragment;
+import fragment.HomeFragment;
 
 import api.ApiCallback;
 import api.ApiClient;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home screen with a search box, an auto-looping banner, a fixed class grid and a non-scrolling
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
 
     /**
      * The search click only echoes searchText in a toast. searchText changes only through the
-     * query listener's a callback.
+     * query listener's onQueryTextChange callback.
      */
     private void onSearchClick(View view) {
         if (!TextUtils.isEmpty(searchText)) {
@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
         }
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadTopData();
     }
 
@@ -80,7 +80,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
     }
 
     public final void loadTopData() {
-        request(ApiClient.getApi(1).getHomeData(), new ApiCallback<TopModel>() {
+        request(ApiClient.create(1).getHomeData(), new ApiCallback<TopModel>() {
             @Override
             public void onSuccess(TopModel topModel) {
                 // Both fields are replaced with the lists from the response. The earlier lists are
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
                 // ends.
                 if (binding.refreshLayout != null) {
                     LogUtil.e("结束刷新");
-                    binding.refreshLayout.s();
+                    binding.refreshLayout.finishRefresh();
                 }
             }
         });
@@ -122,17 +122,17 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(classAdapter);
 
-        binding.refreshLayout.D(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 HomePresenter.this.searchText = query;
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 LogUtil.Toast(query);
                 return false;
             }
@@ -185,6 +185,6 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
         binding.secondRecyclerView.setAdapter(recommendAdapter);
         // The refresh handler is registered last, after both lists and their adapters are in
         // place.
-        binding.refreshLayout.G(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 }

@@ -5,18 +5,18 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.adapter.TabPagerAdapter;
+import adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.TabPagerBinding;
 
-import app.fragment.HealthFragment;
+import fragment.HealthFragment;
 
-import app.fragment.HomeFragment;
+import fragment.CommunityFragment;
 
-public class HomePresenter2 extends BasePresenter<HomeFragment, TabPagerBinding> {
+public class HomePresenter2 extends BasePresenter<CommunityFragment, TabPagerBinding> {
     /**
      * One title per fragment position; a fragment without a matching title makes configureTab
      * index out of range.
@@ -24,7 +24,7 @@ public class HomePresenter2 extends BasePresenter<HomeFragment, TabPagerBinding>
     public final String[] tabTitles = {"健康"};
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public HomePresenter2(HomeFragment fragment, TabPagerBinding binding) {
+    public HomePresenter2(CommunityFragment fragment, TabPagerBinding binding) {
         super(fragment, binding);
     }
 

@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c2.i_2;
-import c2.y_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.activity.AboutZSActivity;
@@ -29,22 +31,23 @@ import com.obvimex.zsyx.utils.LogUtil;
 import app.binding.DetailBinding;
 import app.ui.AppUtils;
 
-import app.sdk.AppSdkProvider;
+import sdk.AppSdkProvider;
 
-import app.event.EventMessage;
+import event.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 
-import app.fragment.UserFragment;
+import fragment.MineFragment;
 
-import app.api.ApiCallback;
-import app.api.ApiClient;
+import api.ApiCallback;
+import api.ApiClient;
 
-import app.storage.SpUtil;
+import storage.SpUtil;
 
 /**
  * Presenter for the user tab: login-dependent header, logout, navigation to account pages and a
  * BMI popup.
  */
-public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
+public class UserPresenter extends BasePresenter<MineFragment, DetailBinding> {
     public Intent intent = new Intent();
     public PopupWindow popupWindow = new PopupWindow();
     /**
@@ -54,7 +57,7 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
     public int approveStatus = 0;
     public String statusMsg, token;
 
-    public UserPresenter(UserFragment fragment, DetailBinding binding) {
+    public UserPresenter(MineFragment fragment, DetailBinding binding) {
         super(fragment, binding);
     }
 
@@ -83,7 +86,7 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
             AppSdkProvider.getInstance(fragment.getContext()).logout(fragment.getContext());
             // The exit event is posted before the login state is cleared, matching the order used
             // after a server logout.
-            m7.c_2.c().l(new EventMessage<>("exit_type", 0));
+            EventBus.getDefault().post(new EventMessage<>("exit_type", 0));
             AppUtils.clearLoginState();
             updateUi(1, null);
             LogUtil.Toast("退出登录成功");
@@ -143,7 +146,7 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
             @Override
             public void onSuccess(Object data) {
                 LogUtil.Toast("退出登录成功");
-                m7.c_2.c().l(new EventMessage<>("exit_type", data));
+                EventBus.getDefault().post(new EventMessage<>("exit_type", data));
                 AppUtils.clearLoginState();
                 updateUi(1, null);
             }
@@ -245,8 +248,8 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
             binding.footerLayout.setVisibility(View.GONE);
             binding.nameText.setText("未登录");
             binding.descText.setText("这个人很懒什么都没有留下");
-            com.bumptech.glide.b_2.t(context).u("https://www.healthapp.example/assets/img/avatar.png")
-                    .b(new k2.g_2().i0(new i_2(), new y_2(20))).w0(binding.avatarImage);
+            Glide.with(context).load("https://www.healthapp.example/assets/img/avatar.png")
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into(binding.avatarImage);
         } else {
             binding.headerLayout.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.VISIBLE);
@@ -256,9 +259,9 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
             binding.descText.setText(TextUtils.isEmpty(data.getIntroduce()) ? "这个人很懒什么都没有留下" : data.getIntroduce());
             // Avatars containing "http" are used as-is; others are treated as paths on the app
             // host, e.g. "/a.png" gets the host prefixed.
-            com.bumptech.glide.b_2.t(context).u(data.getAvatar().contains("http") ? data.getAvatar()
+            Glide.with(context).load(data.getAvatar().contains("http") ? data.getAvatar()
                     : "http://www.healthapp.example" + data.getAvatar())
-                    .b(new k2.g_2().i0(new i_2(), new y_2(20))).w0(binding.avatarImage);
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into(binding.avatarImage);
         }
     }
 
@@ -282,8 +285,7 @@ public class UserPresenter extends BasePresenter<UserFragment, DetailBinding> {
             return;
         }
         intent.setClass(fragment.getContext(), UserRenZhenActiviy.class);
-        // The extra key is spelled "messagge" and must match what the authentication page reads.
-        intent.putExtra("messagge", statusMsg);
+        intent.putExtra("message", statusMsg);
         fragment.getActivity().startActivity(intent);
 
     }

@@ -17,14 +17,14 @@ import com.obvimex.zsyx.utils.LogUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.VideoListFragment;
+import fragment.VideoListFragment;
 
 import api.ApiCallback;
 import api.ApiClient;
 
 import storage.SpUtil;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Presenter for a refreshable video list keyed by the model stored under "refresh_model".
@@ -41,7 +41,7 @@ public class VideoListPresenter extends BasePresenter<VideoListFragment, Refresh
         super(fragment, binding);
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadVideos();
     }
 
@@ -63,16 +63,16 @@ public class VideoListPresenter extends BasePresenter<VideoListFragment, Refresh
                 outRect.left = AppUtils.dpToPx(fragment.getContext(), 15);
             }
         });
-        binding.refreshLayout.k();
-        binding.refreshLayout.D(false);
-        binding.refreshLayout.G(this::onRefresh);
+        binding.refreshLayout.autoRefresh();
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public final void loadVideos() {
         // Both values are sent as strings, with type passed before id.
         modelId = String.valueOf(refreshModel.getId());
         modelType = String.valueOf(refreshModel.getType());
-        request(ApiClient.getApi(1).getVideoList(modelType, modelId), new ApiCallback<List<MainTopListModel>>() {
+        request(ApiClient.create(1).getVideoList(modelType, modelId), new ApiCallback<List<MainTopListModel>>() {
             @Override
             public void onSuccess(List<MainTopListModel> topListModels) {
                 // A non-empty result replaces the adapter data rather than appending to it. An
@@ -96,7 +96,7 @@ public class VideoListPresenter extends BasePresenter<VideoListFragment, Refresh
 
             @Override
             public void onFinish() {
-                binding.refreshLayout.s();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

@@ -297,10 +297,10 @@ public class AppUtils {
      */
     public static void setupImmersionBar(Activity activity,View statusBarView,int color) {
         ImmersionBar.with(activity)
-                .j0(statusBarView)
-                .g0(color)
-                .c(true)
-                .e(true,0.2f)
-                .G();
+                .statusBarView(statusBarView)
+                .statusBarColor(color)
+                .autoDarkModeEnable(true)
+                .autoStatusBarDarkModeEnable(true,0.2f)
+                .init();
     }
 }

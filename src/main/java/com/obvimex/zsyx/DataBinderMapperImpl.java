@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import app.binding.VideoTabsBindingImpl;
  * in three places that must stay in step: a LAYOUT_ constant with its layoutIds entry, a case in
  * b(), and a tag in LayoutTagLookup.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run 1 to 34 with no gaps, and none is 0. SparseIntArray.get returns 0 for a missing
@@ -175,10 +175,9 @@ public class DataBinderMapperImpl extends e_2 {
    * the two entries added.
    */
   @Override
-  public List<e_2> a() {
-    ArrayList<e_2> result = new ArrayList<e_2>(2);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.yy.core.DataBinderMapperImpl());
     return result;
   }
 
@@ -188,7 +187,7 @@ public class DataBinderMapperImpl extends e_2 {
    * from "layout/<name>_0".
    */
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Translates the resource id to the dense local id so the switch can use constant cases; for
     // example, R.layout.login_layout gives 20.
@@ -424,7 +423,7 @@ public class DataBinderMapperImpl extends e_2 {
    * whose first view carries a tag. Only a known id whose first view has no tag throws.
    */
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Guards the read of views[0] below against a null or empty array.
     if(views == null || views.length == 0) {
@@ -446,13 +445,29 @@ public class DataBinderMapperImpl extends e_2 {
    * "layout/login_layout_0" gives R.layout.login_layout.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
     // Checked for null before unboxing, since HashMap.get returns null for an unknown tag.
     Integer tmpVal = LayoutTagLookup.layoutTagIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names of the BR ids the bindings notify: 2 "comment" (also sent by setClassModel and
+   * setTopListModel), 3 "presenter". Anything else, "_all" included, is left to the library mapper.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case 2:
+        return "comment";
+      case 3:
+        return "presenter";
+      default:
+        return null;
+    }
   }
 
   /**

@@ -5,54 +5,54 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import l2.i_2;
-import o2.l_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
  * Holds targets weakly and forwards each lifecycle callback to all of them.
  */
-public final class u_2 implements m_2 {
+public final class u_2 implements LifecycleListener {
   /**
    * Backed by a WeakHashMap, so a target held nowhere else can drop out on its own, and adding the
    * same target twice keeps one entry.
    */
-  public final Set<i_2<?>> c =
-      Collections.newSetFromMap(new WeakHashMap<i_2<?>, Boolean>());
+  public final Set<Target<?>> targets =
+      Collections.newSetFromMap(new WeakHashMap<Target<?>, Boolean>());
 
   @Override
-  public void b() {
-    for (i_2<?> target : l_2.i(c)) {
-      target.b();
+  public void onStart() {
+    for (Target<?> target : Util.getSnapshot(targets)) {
+      target.onStart();
     }
   }
 
   @Override
-  public void f() {
-    for (i_2<?> target : l_2.i(c)) {
-      target.f();
+  public void onStop() {
+    for (Target<?> target : Util.getSnapshot(targets)) {
+      target.onStop();
     }
   }
 
   @Override
-  public void h() {
-    for (i_2<?> target : l_2.i(c)) {
-      target.h();
+  public void onDestroy() {
+    for (Target<?> target : Util.getSnapshot(targets)) {
+      target.onDestroy();
     }
   }
 
-  public void l() {
-    c.clear();
+  public void clear() {
+    targets.clear();
   }
 
-  public List<i_2<?>> m(){
-    return l_2.i(c);
+  public List<Target<?>> getAll(){
+    return Util.getSnapshot(targets);
   }
 
-  public void n(i_2<?> target){
-    c.add(target);
+  public void track(Target<?> target){
+    targets.add(target);
   }
 
-  public void o(i_2<?> target){
-    c.remove(target);
+  public void untrack(Target<?> target){
+    targets.remove(target);
   }
 }

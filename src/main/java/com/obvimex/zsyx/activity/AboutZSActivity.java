@@ -2,20 +2,20 @@ package com.obvimex.zsyx.activity;
 
 import android.view.View;
 
-import binding.AboutZsBinding;
+import app.binding.IncludeBinding;
 import com.obvimex.zsyx.R;
-import config.PageConfig;
+import base.PageConfig;
 import app.ui.AppUtils;
 
 /**
  * 关于页面
  */
 public class AboutZSActivity extends MyBaseActivity {
-    public AboutZsBinding pageBinding;
+    public IncludeBinding pageBinding;
 
     @Override
     public int getLayoutId() {
-        return R.layout.about_zs;
+        return R.layout.about_zsyx_layout;
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AboutZSActivity extends MyBaseActivity {
     @Override
     public void initViews() {
         // ✅ 关键步骤：获取绑定类实例
-        pageBinding = (AboutZsBinding) binding;
+        pageBinding = (IncludeBinding) binding;
 
         AppUtils.setupImmersionBar(this, pageBinding.topLayout.statusBarView, R.color.greenAlpha);
 

@@ -74,8 +74,8 @@ public class AndroidOPermissionActivity extends Activity {
     public final void showPermissionDialog() {
         dialog = new ConfirmDialog(this);
         dialog.setMessage("请点击确定按钮，允许安装应用");
-        dialog.setPositiveButton(this::onSettingsClick);
-        dialog.setNegativeButton(AndroidOPermissionActivity::onCancelClick);
+        dialog.setOnConfirm(this::onSettingsClick);
+        dialog.setOnCancel(AndroidOPermissionActivity::onCancelClick);
         dialog.show();
     }
 

@@ -8,7 +8,7 @@ import app.adapter.BingLiContentListAdapter;
 import api.ApiCallback;
 import api.ApiClient;
 import app.binding.RecyclerWrapperBinding;
-import config.PageConfig;
+import base.PageConfig;
 import app.ui.AppUtils;
 
 import com.obvimex.zsyx.R;
@@ -34,7 +34,7 @@ public class BingLIContentActivity extends MyBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_wrapper;
+        return R.layout.bingli_content_layout;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class BingLIContentActivity extends MyBaseActivity {
      */
     public final void requestContent(String contentId) {
         LogUtil.e("开始请求接口" + contentId);
-        requestData(ApiClient.getService(1).getBingLiContent(contentId),
+        requestData(ApiClient.create(1).getBingLiContent(contentId),
                 new ApiCallback<BingLiContentModel>() {
                     @Override
                     public void onSuccess(BingLiContentModel response) {
@@ -201,7 +201,7 @@ public class BingLIContentActivity extends MyBaseActivity {
                             }
 
                             // Passes the same list instance the adapter was created with.
-                            adapter.setList(dataList);
+                            adapter.setDatas(dataList);
 
                         } else {
                             LogUtil.Toast("暂无数据");
@@ -210,7 +210,7 @@ public class BingLIContentActivity extends MyBaseActivity {
 
                     @Override
                     public void onFailure(String error) {
-                        dataList.equals("请求失败" + error);
+                        LogUtil.Toast("请求失败" + error);
                     }
 
                     @Override

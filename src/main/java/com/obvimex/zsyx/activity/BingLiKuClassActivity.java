@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.BingLiKuClassAdapter;
 import app.binding.RecyclerIncludeBinding;
-import config.PageConfig;
+import base.PageConfig;
 import app.ui.AppUtils;
 
 import com.obvimex.zsyx.R;
@@ -34,7 +34,7 @@ public class BingLiKuClassActivity extends MyBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_include;
+        return R.layout.binglikuclass_layout;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class BingLiKuClassActivity extends MyBaseActivity {
             classList.add(classModel.getChildren().get(i));
         }
 
-        adapter.setList(classList);
+        adapter.setDatas(classList);
     }
 
 

@@ -8,9 +8,9 @@ import android.webkit.WebViewClient;
 import api.ApiCallback;
 import api.ApiClient;
 import app.binding.WebArticleIncludeBinding;
-import config.PageConfig;
+import base.PageConfig;
 import app.ui.AppUtils;
-import util.SpUtil;
+import storage.SpUtil;
 
 import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.utils.LogUtil;
@@ -28,7 +28,7 @@ public class DeleteUserActivity extends MyBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.web_article_include;
+        return R.layout.delete_user_layout;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DeleteUserActivity extends MyBaseActivity {
     }
 
     public final void deleteAccount(String token) {
-        requestData(ApiClient.getService(1).cancelAccount(token),
+        requestData(ApiClient.create(1).cancelAccount(token),
                 new ApiCallback<Object>() {
                     @Override
                     public void onSuccess(Object response) {

@@ -39,12 +39,17 @@ import event.EventMessage;
 
 import java.util.HashMap;
 
-import m7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.a_2;
+import api.ApiRequest;
+import auth.QqUiError;
+import auth.QqUiListener;
+import com.tencent.tauth.Tencent;
+import base.PageConfig;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +63,7 @@ import app.ui.ActivityStack;
 import app.ui.AppUtils;
 import app.ui.LoginListener;
 
-import util.SpUtil;
+import storage.SpUtil;
 
 public class LoginActivity extends MyBaseActivity {
     public FormBindingImpl binding2;
@@ -67,10 +72,10 @@ public class LoginActivity extends MyBaseActivity {
     public String wxCode = "";
     //QQ登录相关参数
     public LoginListener qqLoginListener; //qq登录监听
-    public b5.d_2 tencent;
+    public Tencent tencent;
     public String openid,openName,avatar,gender;
     public Context context;
-    public a_2 qqUserInfo;
+    public ApiRequest qqUserInfo;
     //协议窗口相关
     public View dialogView;
     public AlertDialog.Builder dialogBuilder;
@@ -85,7 +90,7 @@ public class LoginActivity extends MyBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_login;
+        return R.layout.login_layout;
     }
 
     @Override
@@ -96,7 +101,7 @@ public class LoginActivity extends MyBaseActivity {
         qqLoginListener = new LoginListener();
         binding2.topLayout.titleText.setText("登录页面");
         // 注册EventBus
-        m7.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         tencent = AppSdkProvider.getTencent(this);
         acceptedChars = getResources().getString(R.string.accepted_chars);
         binding2.topLayout.backButton.setOnClickListener(this::goMain);
@@ -204,18 +209,18 @@ public class LoginActivity extends MyBaseActivity {
             return;
         }
         loginType = 4;
-        LogUtil.e("获取appid=" + tencent.c());
-        if (tencent.f(LoginActivity.this)){
-            if (!tencent.g()){
-                tencent.h(LoginActivity.this, "all", new b5.c_2() {
+        LogUtil.e("获取appid=" + tencent.getAppId());
+        if (tencent.isQQInstalled(LoginActivity.this)){
+            if (!tencent.isSessionValid()){
+                tencent.login(LoginActivity.this, "all", new QqUiListener() {
 
                     @Override
-                    public void c(b5.e_2 e) {
-                        LogUtil.e(  e.b + "  " + e.a);
+                    public void onError(QqUiError e) {
+                        LogUtil.e(  e.errorDetail + "  " + e.errorCode);
                     }
 
                     @Override
-                    public void d(Object o) {
+                    public void onComplete(Object o) {
                         if (o==null){
                             LogUtil.Toast("返回为空，登录失败");
                             return;
@@ -228,19 +233,19 @@ public class LoginActivity extends MyBaseActivity {
                         LogUtil.d("获取QQtoken");
                         try {
                             openid = jo.getString("openid");
-                            tencent.l(openid);
-                            tencent.k(jo.getString("access_token"),jo.getString("expires_in"));
+                            tencent.setOpenId(openid);
+                            tencent.setAccessToken(jo.getString("access_token"),jo.getString("expires_in"));
                             requestQqUserInfo();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     @Override
-                    public void a() {
+                    public void onCancel() {
                     }
 
                     @Override
-                    public void b(int i) {
+                    public void onWarning(int i) {
 
                     }
                 });
@@ -357,7 +362,7 @@ public class LoginActivity extends MyBaseActivity {
     }
 
     @Override
-    public k1.a_2 createViewModel() {
+    public PageConfig createViewModel() {
         return null;
     }
     //QQ登录回调
@@ -365,21 +370,21 @@ public class LoginActivity extends MyBaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode==11101){
-            b5.d_2.j(requestCode,resultCode,data,qqLoginListener);
+            Tencent.onActivityResultData(requestCode,resultCode,data,qqLoginListener);
         }
         LogUtil.e(requestCode+" ，"+resultCode+" ,"+data);
     }
     //QQ req
     public final void requestQqUserInfo(){
-        qqUserInfo = new a_2(this,tencent.e());
-        qqUserInfo.k(new b5.c_2() {
+        qqUserInfo = new ApiRequest(this,tencent.getQQToken());
+        qqUserInfo.requestUserInfo(new QqUiListener() {
             @Override
-            public void c(b5.e_2 e) {
+            public void onError(QqUiError e) {
 
             }
 
             @Override
-            public void d(Object o) {
+            public void onComplete(Object o) {
                 LogUtil.e("getUserInfo="+o.toString());
                 try {
                     JSONObject jsonObject = (JSONObject) o;
@@ -393,11 +398,11 @@ public class LoginActivity extends MyBaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void b(int i) {
+            public void onWarning(int i) {
 
             }
         });
@@ -412,14 +417,14 @@ public class LoginActivity extends MyBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // 注销EventBus
-        m7.c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
     // 接收事件
-    @m_2
+    @Subscribe
     public void onEvent(EventMessage event) {
-        switch (event.getKey().toString()) {
+        switch (event.getTag().toString()) {
             case "wx_code":
-                wxCode = (String) event.getValue();
+                wxCode = (String) event.getData();
                 LogUtil.e("打印code="+wxCode);
                 if (TextUtils.isEmpty(wxCode)){
                     return;
@@ -433,7 +438,7 @@ public class LoginActivity extends MyBaseActivity {
     //微信核心操作
     public final void fetchWxAccessToken() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(ApiClient.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -464,7 +469,7 @@ public class LoginActivity extends MyBaseActivity {
     //微信获取用户信息
     public final void fetchWxUserInfo(String token, String id) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.weixin.qq.com/")
+                .baseUrl(ApiClient.getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

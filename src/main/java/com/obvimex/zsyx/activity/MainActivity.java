@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 import api.ApiCallback;
 import api.ApiClient;
 
-import prefs.SpUtil;
+import storage.SpUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +65,11 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
     public TextView agreementText;
 
     public int[] tabIdsNormal = {
-            R.id.radioButton, R.id.radioButton_second, R.id.radioButton_fourth
+            R.id.rb1, R.id.rb3, R.id.rb2
     };
 
     public int[] tabIdsWithLibrary = {
-            R.id.radioButton, R.id.radioButton_second, R.id.radioButton_third, R.id.radioButton_fourth
+            R.id.rb1, R.id.rb3, R.id.rb4, R.id.rb2
     };
 
     public String token;
@@ -90,7 +90,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
         SpUtil.put("user_see",0);
 
         // The privacy dialog is shown until the user has agreed once
-        isFirstApp = (boolean) SpUtil.getWithDefault("is_first_app",true);
+        isFirstApp = (boolean) SpUtil.getOrDefault("is_first_app",true);
         if(isFirstApp){
             showPrivacyDialog();
         }else{
@@ -145,7 +145,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
                         case 2:
                             binding3.radioButton.setTextColor(getColor(R.color.color_EE));
                             binding3.radioButtonSecond.setTextColor(getColor(R.color.color_EE));
-                            binding3.radioButtonFourth.setTextColor(getColor(R.color.color_EE));
+                            binding3.radioButtonFourth.setTextColor(getColor(R.color.color_16));
                             break;
                     }
                 }
@@ -265,7 +265,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
                 updateHelper = new UpdateHelper(MainActivity.this);
                 updateHelper.reset();
                 update_status.setVisibility(View.VISIBLE);
-                String downloadUrl = "http://app.example/" + result.getDownloadurl();
+                String downloadUrl = ApiClient.getBaseUrl() + result.getDownloadurl();
                 updateHelper.download(downloadUrl, "正在下载", "");
 
                 updateHelper.setUpdateListener((progress, total) -> updateProgress(download_bar,progress,total));
@@ -344,7 +344,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_main;
+        return R.layout.mainactivity_layout;
     }
 
     @Override
@@ -415,7 +415,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
 
     @Subscribe
     public void onSetLogin(EventMessage message) {
-        switch (message.getData().toString()) {
+        switch (message.getTag().toString()) {
             case "exit_type":
                 LogUtil.e(SpUtil.get("is_out_time").toString());
                 binding3.layout.setVisibility(View.VISIBLE);

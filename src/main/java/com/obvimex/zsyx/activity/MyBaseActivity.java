@@ -98,7 +98,7 @@ public abstract class MyBaseActivity<T extends PageConfig, V extends ViewDataBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.getInstance().finishOthers(this);
+        ActivityStack.getInstance().finishActivity(this);
     }
 
     public static boolean isPhoneNumber(String str) throws PatternSyntaxException {

@@ -11,6 +11,7 @@ import com.obvimex.zsyx.utils.LogUtil;
 import java.util.List;
 
 import loader.MediaLoader;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.ui.ActivityStack;
 
@@ -42,13 +43,13 @@ public class PhotoActivity extends AppCompatActivity {
         // This runs before the preview chain below, so the loader is set by the time that chain
         // starts.
         MediaLoader.getInstance().init(new PreviewImageLoader());
-        com.previewlibrary.a_2.a(this)
-                .d(pictures)
-                .c(startIndex)
-                .e(true)
-                .b(true)
-                .f(com.previewlibrary.a_2.a_3.Number)
-                .g();
+        GPreviewBuilder.from(this)
+                .setData(pictures)
+                .setCurrentIndex(startIndex)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     @Override

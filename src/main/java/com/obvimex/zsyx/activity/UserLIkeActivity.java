@@ -7,23 +7,23 @@ import com.obvimex.zsyx.R;
 
 import base.PageConfig;
 
-import databinding.ActivityUserLikeBinding;
+import app.binding.SwitchPanelBinding;
 
 import storage.SpUtil;
 
 import app.ui.AppUtils;
 
-import widget.ConfirmDialog;
+import dialog.ConfirmDialog;
 
 public class UserLIkeActivity extends MyBaseActivity {
 
-    public ActivityUserLikeBinding binding4;
+    public SwitchPanelBinding binding4;
 
     @Override
     public void initViews() {
-        binding4 = (ActivityUserLikeBinding) binding;
-        AppUtils.setupImmersionBar(this, binding4.topLayout.titleBarView, R.color.bg_F6F5FA);
-        binding4.topLayout.back.setOnClickListener(this::onBackClick);
+        binding4 = (SwitchPanelBinding) binding;
+        AppUtils.setupImmersionBar(this, binding4.topLayout.statusBarView, R.color.bg_F6F5FA);
+        binding4.topLayout.backButton.setOnClickListener(this::onBackClick);
         binding4.topLayout.titleText.setText("\u4e2a\u6027\u5316\u8bbe\u7f6e");
         // The switch state is restored only when the key has been stored; otherwise it keeps the
         // layout's default.
@@ -56,7 +56,7 @@ public class UserLIkeActivity extends MyBaseActivity {
             SpUtil.put("user_like", true);
         }else{
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessageText("\u5173\u95ed\u4e2a\u6027\u5316\u63a8\u8350\u540e\uff0c\u60a8\u6240\u89c2\u770b\u5185\u5bb9\u5c06\u968f\u673a\u5c55\u793a");
+            confirmDialog.setMessage("\u5173\u95ed\u4e2a\u6027\u5316\u63a8\u8350\u540e\uff0c\u60a8\u6240\u89c2\u770b\u5185\u5bb9\u5c06\u968f\u673a\u5c55\u793a");
             confirmDialog.setTitleText("\u6e29\u99a8\u63d0\u793a");
             confirmDialog.setOnConfirm(this::onPersonalizedRecommendDenied);
             confirmDialog.setOnCancel(this::onPersonalizedRecommendConfirmed);
@@ -86,7 +86,7 @@ public class UserLIkeActivity extends MyBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_user_like;
+        return R.layout.user_like_layout;
     }
 
     private void onBackClick(View view) {
@@ -102,7 +102,7 @@ public class UserLIkeActivity extends MyBaseActivity {
             SpUtil.put("user_like_plus", true);
         }else{
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
-            confirmDialog.setMessageText("\u5173\u95ed\u4e2a\u6027\u5316\u63a8\u9001\u540e\uff0c\u5185\u5bb9\u5c06\u968f\u673a\u63a8\u9001");
+            confirmDialog.setMessage("\u5173\u95ed\u4e2a\u6027\u5316\u63a8\u9001\u540e\uff0c\u5185\u5bb9\u5c06\u968f\u673a\u63a8\u9001");
             confirmDialog.setTitleText("\u6e29\u99a8\u63d0\u793a");
             confirmDialog.setOnConfirm(this::onPushRecommendDenied);
             confirmDialog.setOnCancel(this::onPushRecommendConfirmed);

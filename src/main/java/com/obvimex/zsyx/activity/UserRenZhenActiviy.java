@@ -18,13 +18,13 @@ import java.util.List;
 
 import base.PageConfig;
 
-import m1.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import net.ApiCallback;
+import api.ApiCallback;
 
-import net.ApiClient;
+import api.ApiClient;
 
-import q1.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import storage.SpUtil;
 
@@ -65,9 +65,9 @@ public class UserRenZhenActiviy extends MyBaseActivity {
     public List<String> departmentOptions;
     public List<String> jobTitleOptions;
 
-    public b_2 identityPicker;
-    public b_2 departmentPicker;
-    public b_2 jobTitlePicker;
+    public OptionsPickerView identityPicker;
+    public OptionsPickerView departmentPicker;
+    public OptionsPickerView jobTitlePicker;
 
     public String message;
 
@@ -189,67 +189,67 @@ public class UserRenZhenActiviy extends MyBaseActivity {
      */
     private void showIdentityPicker(View view) {
         AppUtils.hideKeyboard(this);
-        identityPicker = new a_2(this, this::onIdentitySelected)
-                .f(UserRenZhenActiviy::ignoreIdentityScroll)
-                .e(5)
-                .n("请选择身份类型")
-                .k("确定")
-                .c("取消")
-                .d(20)
-                .g(false)
-                .h(0)
-                .m(20)
-                .i(16)
-                .l(getColor(R.color.bg_333333))
-                .b(getColor(R.color.bg_333333))
-                .j(getColor(R.color.bg_02A3A3))
-                .a();
+        identityPicker = new OptionsPickerBuilder(this, this::onIdentitySelected)
+                .setOptionsSelectChangeListener(UserRenZhenActiviy::ignoreIdentityScroll)
+                .setItemVisibleCount(5)
+                .setTitleText("请选择身份类型")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .setSelectOptions(0)
+                .setTitleSize(20)
+                .setSubCalSize(16)
+                .setTitleColor(getColor(R.color.bg_333333))
+                .setCancelColor(getColor(R.color.bg_333333))
+                .setSubmitColor(getColor(R.color.bg_02A3A3))
+                .build();
         // Only the first column gets data and the other two are null, so the selection callbacks
         // read only itemIndex1.
-        identityPicker.z(identityOptions, null, null);
-        identityPicker.u();
+        identityPicker.setPicker(identityOptions, null, null);
+        identityPicker.show();
     }
 
     private void showDepartmentPicker(View view) {
         AppUtils.hideKeyboard(this);
-        departmentPicker = new a_2(this, this::onDepartmentSelected)
-                .f(UserRenZhenActiviy::ignoreDepartmentScroll)
-                .e(5)
-                .n("请选择身份类型")
-                .k("确定")
-                .c("取消")
-                .d(20)
-                .g(false)
-                .h(0)
-                .m(20)
-                .i(16)
-                .l(getColor(R.color.bg_333333))
-                .b(getColor(R.color.bg_333333))
-                .j(getColor(R.color.bg_02A3A3))
-                .a();
-        departmentPicker.z(departmentOptions, null, null);
-        departmentPicker.u();
+        departmentPicker = new OptionsPickerBuilder(this, this::onDepartmentSelected)
+                .setOptionsSelectChangeListener(UserRenZhenActiviy::ignoreDepartmentScroll)
+                .setItemVisibleCount(5)
+                .setTitleText("请选择专业类型")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .setSelectOptions(0)
+                .setTitleSize(20)
+                .setSubCalSize(16)
+                .setTitleColor(getColor(R.color.bg_333333))
+                .setCancelColor(getColor(R.color.bg_333333))
+                .setSubmitColor(getColor(R.color.bg_02A3A3))
+                .build();
+        departmentPicker.setPicker(departmentOptions, null, null);
+        departmentPicker.show();
     }
 
     private void showJobTitlePicker(View view) {
         AppUtils.hideKeyboard(this);
-        jobTitlePicker = new a_2(this, this::onJobTitleSelected)
-                .f(UserRenZhenActiviy::ignoreJobTitleScroll)
-                .e(5)
-                .n("请选择身份类型")
-                .k("确定")
-                .c("取消")
-                .d(20)
-                .g(false)
-                .h(0)
-                .m(20)
-                .i(16)
-                .l(getColor(R.color.bg_333333))
-                .b(getColor(R.color.bg_333333))
-                .j(getColor(R.color.bg_02A3A3))
-                .a();
-        jobTitlePicker.z(jobTitleOptions, null, null);
-        jobTitlePicker.u();
+        jobTitlePicker = new OptionsPickerBuilder(this, this::onJobTitleSelected)
+                .setOptionsSelectChangeListener(UserRenZhenActiviy::ignoreJobTitleScroll)
+                .setItemVisibleCount(5)
+                .setTitleText("请选择职称")
+                .setSubmitText("确定")
+                .setCancelText("取消")
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .setSelectOptions(0)
+                .setTitleSize(20)
+                .setSubCalSize(16)
+                .setTitleColor(getColor(R.color.bg_333333))
+                .setCancelColor(getColor(R.color.bg_333333))
+                .setSubmitColor(getColor(R.color.bg_02A3A3))
+                .build();
+        jobTitlePicker.setPicker(jobTitleOptions, null, null);
+        jobTitlePicker.show();
     }
 
     /**
@@ -367,7 +367,7 @@ public class UserRenZhenActiviy extends MyBaseActivity {
         String section = departmentEditText.getText().toString();
         String title = jobTitleTextView.getText().toString();
         // On success only a toast is shown; the screen stays open and the form keeps its values.
-        this.requestData(ApiClient.getService(1).submitCertification(token, user_role, name, number, doc_id, department, enterprice, section, title), new ApiCallback<Object>() {
+        this.requestData(ApiClient.create(1).submitCertification(token, user_role, name, number, doc_id, department, enterprice, section, title), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 LogUtil.Toast("提交成功");

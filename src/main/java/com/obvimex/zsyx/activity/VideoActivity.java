@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import adapter.VideoPagerAdapter;
+import adapter.TabPagerAdapter;
 import api.ApiCallback;
 import api.ApiClient;
 import app.ui.ActivityStack;
@@ -38,8 +38,14 @@ import app.ui.LoginListener;
 import event.EventMessage;
 import fragment.CommentFragment;
 import fragment.VideoListFragment;
-import g5.a_2;
-import m7.m_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import sdk.AppSdkProvider;
 import storage.SpUtil;
 
@@ -48,7 +54,7 @@ import java.util.List;
 
 /**
  * Plays one MainTopListModel and shows two tabs below the player. The base class gets the player
- * from e0() and its playback options from d0().
+ * from getGSYVideoPlayer() and its playback options from getGSYVideoOptionBuilder().
  */
 public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer> {
     public StandardGSYVideoPlayer videoPlayer;
@@ -56,7 +62,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
     public PopupWindow popupWindow;
     public ImageView backButton, shareButton;
     public TextView titleView;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public View statusBarView;
     public ViewPager2 viewPager;
@@ -94,13 +100,13 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         shareButton = findViewById(R.id.shareButton);
         viewPager = findViewById(R.id.videoPager);
         tabLayout = findViewById(R.id.tabLayout);
-        m7.c_2.c().p(this);
+        EventBus.getDefault().register(this);
         fragments = new ArrayList();
         fragments.add(new VideoListFragment());
         fragments.add(new CommentFragment());
         // The adapter takes the list in this order, so tab position 0 is VideoListFragment and 1
         // is CommentFragment.
-        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
         viewPager.setAdapter(adapter);
 
 
@@ -140,7 +146,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         videoPlayer.getBackButton().setVisibility(View.GONE); // 隐藏返回按钮
 
 
-        j0();
+        initVideoBuilderMode();
         videoPlayer.startPlayLogic();
         requestComments();
         // The counter goes up only when isTokenExpired() is true and is written back either way. A
@@ -184,24 +190,24 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
 
 
     @Override
-    public boolean c0() {
+    public boolean getDetailOrientationRotateAuto() {
         return true;
     }
 
     @Override
-    public void b0() {
+    public void clickForFullScreen() {
         LogUtil.d("点击了跳转横屏");
         // 点击了横屏 按钮
     }
 
     @Override
-    public StandardGSYVideoPlayer e0() {
+    public StandardGSYVideoPlayer getGSYVideoPlayer() {
         return videoPlayer;
     }
 
     @Override
-    public g4.a_2 d0() {
-        return new g4.a_2()
+    public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
+        return new GSYVideoOptionBuilder()
                 .setUrl("http://www.media.example" + currentModel.getVideofiles())
                 .setCacheWithPlay(true)
                 .setVideoTitle(currentModel.getTitle())
@@ -219,10 +225,10 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
     public void onDestroy() {
         super.onDestroy();
         LogUtil.d("----------------------------------onDestroy");
-        // The r(this) call runs only when j(this) reports true, matching the p(this) call in
-        // onCreate.
-        if (m7.c_2.c().j(this)) {
-            m7.c_2.c().r(this);
+        // The unregister call runs only when isRegistered(this) reports true, matching the
+        // register(this) call in onCreate.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Pairs with the push in onCreate.
         ActivityStack.getInstance().finishTop();
@@ -259,7 +265,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         LogUtil.d("----------------------------------onStop");
     }
 
-    @m_2
+    @Subscribe
     public void getModel(EventMessage eventMessage) {
         // Only the "video_model" tag is handled; any other tag is ignored. getTag() must not be
         // null, because toString() is called on it.
@@ -269,7 +275,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
                 currentModel = (MainTopListModel) eventMessage.getData();
                 titleView.setText(currentModel.getTitle());
                 // Playback is paused before setUp points the player at the new URL, which is built
-                // the same way as in d0(), and then restarted.
+                // the same way as in getGSYVideoOptionBuilder(), and then restarted.
                 videoPlayer.onVideoPause();
                 videoPlayer.setUp("http://www.media.example" + currentModel.getVideofiles(),
                         true, currentModel.getTitle());
@@ -286,20 +292,20 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
      * disposables is created on first use, and every observer is added to it before it is
      * subscribed.
      */
-    public <T> void subscribeRequest(f5.o_2<T> observable, z5.c_2<T> roObserver) {
+    public <T> void subscribeRequest(Observable<T> observable, DisposableObserver<T> roObserver) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.a(roObserver);
-        observable.subscribeOn(b6.a_2.b())
-                .observeOn(e5.b_2.c())
+        disposables.add(roObserver);
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(roObserver);
     }
 
     public final void requestComments() {
         LogUtil.e("请求" + currentModel.getId());
         // The response is only logged and nothing on screen changes.
-        subscribeRequest(ApiClient.getService(1).getVideoById(currentModel.getId()), new ApiCallback<Object>() {
+        subscribeRequest(ApiClient.create(1).getVideoById(currentModel.getId()), new ApiCallback<Object>() {
             @Override
             public void onSuccess(Object response) {
                 LogUtil.e("请求成功" + response);
@@ -331,7 +337,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         params.putString("imageUrl", "http://www.media.example" + currentModel.getImage());
         params.putString("appName", getString(R.string.app_name));
         // 调用分享请求
-        AppSdkProvider.getTencent(this).m(this, params, new LoginListener());
+        AppSdkProvider.getTencent(this).shareToQQ(this, params, new LoginListener());
     }
 
 
@@ -343,7 +349,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         params.putString("targetUrl", currentModel.getShare_url());
         params.putString("imageUrl", "http://www.media.example" + currentModel.getImage());
         // 调用分享请求
-        AppSdkProvider.getTencent(this).n(this, params, new LoginListener());
+        AppSdkProvider.getTencent(this).shareToQzone(this, params, new LoginListener());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.obvimex.zsyx.model.MainClassModel;
 import com.obvimex.zsyx.model.MainTopListModel;
 import com.obvimex.zsyx.utils.LogUtil;
 
-import adapter.VideoListAdapter;
+import app.adapter.RecommendAdapter;
 
 import api.ApiCallback;
 import api.ApiClient;
@@ -19,9 +19,9 @@ import app.ui.AppUtils;
 
 import app.binding.ListRefreshBinding;
 
-import k1.a_2;
+import base.PageConfig;
 
-import z3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class VideoListActivity extends MyBaseActivity {
     public ListRefreshBinding binding5;
-    public VideoListAdapter adapter;
+    public RecommendAdapter adapter;
 
     public MainClassModel mainClassModel;
 
@@ -42,37 +42,37 @@ public class VideoListActivity extends MyBaseActivity {
 
 
     @Override
-    public a_2 createViewModel() {
+    public PageConfig createViewModel() {
         return null;
     }
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_refresh;
+        return R.layout.people_layout;
     }
 
     @Override
     public void initViews() {
         binding5 = (ListRefreshBinding) binding;
-        AppUtils.setupImmersionBar(this, binding5.headerBinding.view, R.color.black);
+        AppUtils.setupImmersionBar(this, binding5.headerBinding.statusBarView, R.color.black);
         Intent intent = getIntent();
         // The caller must put a MainClassModel under "model"; its name sets the title and its id
         // selects the list.
         mainClassModel = (MainClassModel) intent.getSerializableExtra("model");
-        binding5.headerBinding.txtTitle.setText(mainClassModel.getName());
-        binding5.headerBinding.imgBack.setOnClickListener(this::closeActivity);
-        adapter = new VideoListAdapter(this, new ArrayList());
+        binding5.headerBinding.titleText.setText(mainClassModel.getName());
+        binding5.headerBinding.backButton.setOnClickListener(this::closeActivity);
+        adapter = new RecommendAdapter(this, new ArrayList());
         binding5.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding5.recyclerView.setAdapter(adapter);
         // 在发送网络请求前显示加载对话框
         showLoadingDialog("正在加载数据，请稍后");
-        binding5.refreshLayout.k();
-        binding5.refreshLayout.G(this::onRefresh);
-        binding5.refreshLayout.F(this::onLoadMore);
+        binding5.refreshLayout.autoRefresh();
+        binding5.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding5.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     // 下拉刷新回调
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadVideoList();
     }
 
@@ -80,7 +80,7 @@ public class VideoListActivity extends MyBaseActivity {
         finish();
     }
 
-    private void onLoadMore(f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // 加载下一页
         pageNumber++;
         loadVideoList();
@@ -101,16 +101,16 @@ public class VideoListActivity extends MyBaseActivity {
                 id = 1;
                 break;
         }
-        requestData(ApiClient.getService(1).getVideoList(id, pageNumber), new ApiCallback<List<MainTopListModel>>() {
+        requestData(ApiClient.create(1).getVideoList(id, pageNumber), new ApiCallback<List<MainTopListModel>>() {
             @Override
             public void onSuccess(List<MainTopListModel> response) {
                 if (response.size() > 0) {
                     // 有数据
                     if (pageNumber == 1) {
-                        adapter.l(response);
+                        adapter.setDatas(response);
                     } else {
-                        binding5.refreshLayout.n();
-                        adapter.c(response);
+                        binding5.refreshLayout.finishLoadMore();
+                        adapter.addDatas(response);
                     }
                     binding5.includedBinding.emptyLayout.setVisibility(View.GONE);
                     binding5.recyclerView.setVisibility(View.VISIBLE);
@@ -126,8 +126,8 @@ public class VideoListActivity extends MyBaseActivity {
                         binding5.includedBinding.emptyLayout.setVisibility(View.GONE);
                         binding5.recyclerView.setVisibility(View.VISIBLE);
                     }
-                    binding5.refreshLayout.E(false);
-                    binding5.refreshLayout.r();
+                    binding5.refreshLayout.setNoMoreData(false);
+                    binding5.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }
@@ -141,7 +141,7 @@ public class VideoListActivity extends MyBaseActivity {
             public void onFinish() {
                 // Closes the dialog opened in initViews.
                 dismissLoadingDialog();
-                binding5.refreshLayout.s();
+                binding5.refreshLayout.finishRefresh();
             }
         });
 

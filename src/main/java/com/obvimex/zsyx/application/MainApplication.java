@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import util.SpUtil;
+import storage.SpUtil;
 
 /**
  * The static block runs once, when this class loads at process start. So the creators are
@@ -50,7 +50,7 @@ public class MainApplication extends Application {
 
     // 返回脚部刷新view
     public static RefreshFooter buildFooter(Context context, RefreshLayout layout) {
-        return new ClassicsFooter(context).t(20.0F);
+        return new ClassicsFooter(context).setDrawableSize(20.0F);
     }
 
     @Override
