@@ -44,6 +44,8 @@ public class LoginListener implements QqUiListener {
                     fetchUserInfo();
                     Intent intent = new Intent(MainApplication.appContext, MainActivity.class);
                     intent.putExtra("islogin",true);
+                    // Started from the application context, so it needs a task of its own
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MainApplication.appContext.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
