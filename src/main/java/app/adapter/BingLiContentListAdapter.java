@@ -38,7 +38,8 @@ public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentLi
         if (!TextUtils.isEmpty(bingLiContentListModel.getContent())) {
             recyclerListBinding.titleView.setText(Html.fromHtml(bingLiContentListModel.getContent()));
         }
-        // With a null image list, this row gets no nested layout manager or adapter.
+        // With a null image list, this row's grid is emptied (a recycled row may hold another
+        // section's images).
         if (bingLiContentListModel.getImg_list() != null) {
             LogUtil.e("图片列表大小=" + bingLiContentListModel.getImg_list().size());
             // Each bind builds a fresh image adapter over the row's list and shows it in a grid of
@@ -48,6 +49,8 @@ public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentLi
             recyclerListBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 5));
             recyclerListBinding.recyclerView.setAdapter(this.bingLiImageAdapter);
             bingLiImageAdapter.setDatas(bingLiContentListModel.getImg_list());
+        } else {
+            recyclerListBinding.recyclerView.setAdapter(null);
         }
     }
 

@@ -95,6 +95,8 @@ public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel,
                     insertItem(position + 1, model.getChildren().get(i));
                 }
             }
+            // Back to the server's order, so opening the node again lists the children the same way
+            Collections.reverse(model.getChildren());
         }
     }
 

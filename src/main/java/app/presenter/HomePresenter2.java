@@ -31,7 +31,7 @@ public class HomePresenter2 extends BasePresenter<CommunityFragment, TabPagerBin
     @Override
     public void init() {
         fragments.add(new HealthFragment());
-        binding.viewPager.setAdapter(new TabPagerAdapter(fragment.getParentFragmentManager(),
+        binding.viewPager.setAdapter(new TabPagerAdapter(fragment.getChildFragmentManager(),
                 fragment.getLifecycle(), fragments));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab).attach();
 
