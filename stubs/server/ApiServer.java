@@ -54,6 +54,8 @@ public class ApiServer {
     private final Map<String, String> wxTokens = new HashMap<>();
     private HttpServer http;
     private ExecutorService executor;
+    /** When set, api/version/check fails with this message (tests set it). */
+    public volatile String versionFailure;
 
     private static class Session {
         final int uid;
@@ -126,6 +128,11 @@ public class ApiServer {
     public synchronized String lastCode(String phone) {
         SmsCode sms = smsCodes.get(phone);
         return sms == null ? null : sms.code;
+    }
+
+    /** The seed's version entry that api/version/check answers from; tests may change its fields. */
+    public JsonObject version() {
+        return seed.getAsJsonObject("version");
     }
 
     public static void main(String[] args) throws IOException {
@@ -205,6 +212,9 @@ public class ApiServer {
     // ---- version
 
     private JsonObject checkVersion() {
+        if (versionFailure != null) {
+            throw new Fail(versionFailure);
+        }
         JsonObject seedVersion = seed.getAsJsonObject("version");
         JsonObject version = new JsonObject();
         version.addProperty("newversion", seedVersion.get("newversion").getAsString());

@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,10 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // EventBus is one per process: activities of earlier tests would still take this test's events
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server = ApiServer.start(0);
         ApiClient.setBaseUrl(server.baseUrl());
     }

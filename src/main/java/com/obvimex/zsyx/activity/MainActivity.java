@@ -250,7 +250,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
 
             private void onCancelClick(VerSionModel result, View v) {
                 if (result.getEnforce().equals("1")) {
-                    updateDialogBuilder.setCancelable(false);
+                    updateDialog.setCancelable(false);
                     LogUtil.Toast("当前版本需要强制更新");
                 } else {
                     updateDialogBuilder.setCancelable(true);
