@@ -73,6 +73,7 @@ public class VideoListActivity extends MyBaseActivity {
 
     // 下拉刷新回调
     private void onRefresh(RefreshLayout refreshEvent) {
+        pageNumber = 1;
         loadVideoList();
     }
 
