@@ -75,7 +75,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
   public final View.OnClickListener clickListener2;
 
   /**
-   * Starts at -1, so bit 0x2 is set and the first i() attaches the click listeners.
+   * Starts at -1, so bit 0x2 is set and the first executeBindings() attaches the click listeners.
    */
   public long mDirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
   }
   public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // headerLayout is slot 9, footerLayout slot 8 and contentLayout slot 1. These get click
-    // listeners in i(), as do the menu items in slots 2 to 7.
+    // listeners in executeBindings(), as do the menu items in slots 2 to 7.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[9]
         , (View) bindings[14]
@@ -114,7 +114,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     this.contentLayout.setTag(null);
     setRootTag(root);
     // Each listener carries a source id that onClick switches on, so these numbers must match its
-    // case labels. They are created before s(), so they exist when i() sees bit 0x2.
+    // case labels. They are created before invalidateAll(), so they exist when executeBindings() sees bit 0x2.
     clickListener9 = new ViewClickListener(this, 9);
     clickListener7 = new ViewClickListener(this, 7);
     clickListener8 = new ViewClickListener(this, 8);
@@ -133,7 +133,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     // them.
     this.presenter = Presenter;
     synchronized(this) {
-      // ORs in 0x1 and keeps any pending 0x2. i() ignores 0x1 alone, so this flag by itself
+      // ORs in 0x1 and keeps any pending 0x2. executeBindings() ignores 0x1 alone, so this flag by itself
       // attaches nothing.
       mDirtyFlags |= 0x1L;
     }
@@ -225,7 +225,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
   }
   @Override
   protected void executeBindings() {
-    // Flags are copied and cleared under the lock and acted on outside it. An s() that runs after
+    // Flags are copied and cleared under the lock and acted on outside it. An invalidateAll() that runs after
     // the clear leaves its bit for the next pass.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -260,7 +260,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
   public void invalidateAll() {
     synchronized(this) {
         // Replaces the flags instead of ORing, which drops any pending 0x1. Bit 0x2 makes the next
-        // i() reattach all listeners.
+        // executeBindings() reattach all listeners.
         mDirtyFlags = 2;
     }
     requestRebind();

@@ -67,8 +67,8 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final TextView textView9;
 
   /**
-   * This is a binding for an included layout, not a view. EditFormBindingImpl forwards its r() and
-   * s() calls to it.
+   * This is a binding for an included layout, not a view. EditFormBindingImpl forwards its hasPendingBindings() and
+   * invalidateAll() calls to it.
    */
   @NonNull
   public final ItemLayoutBinding topLayout;

@@ -59,7 +59,7 @@ public class EditFormBindingImpl extends EditFormBinding {
   public final LinearLayout rootLayout2;
 
   /**
-   * Starts at -1, so r() is true until i() first clears it.
+   * Starts at -1, so hasPendingBindings() is true until executeBindings() first clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -97,7 +97,7 @@ public class EditFormBindingImpl extends EditFormBinding {
         );
     this.rootLayout2 = (LinearLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    // z receives the included binding before s() runs, and s() also marks that binding dirty.
+    // setContainedBinding receives the included binding before invalidateAll() runs, and invalidateAll() also marks that binding dirty.
     setContainedBinding(topLayout);
     setRootTag(root);
     invalidateAll();
@@ -128,7 +128,7 @@ public class EditFormBindingImpl extends EditFormBinding {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    // Marks the include before calling y(), so both report pending work afterwards.
+    // Marks the include before calling requestRebind(), so both report pending work afterwards.
     topLayout.invalidateAll();
     requestRebind();
   }

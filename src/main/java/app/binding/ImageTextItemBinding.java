@@ -29,7 +29,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1, so r() is true until i() first resets it to 0.
+   * Starts at -1, so hasPendingBindings() is true until executeBindings() first resets it to 0.
    */
   public long mDirtyFlags = -1L;
 
@@ -67,7 +67,7 @@ public class ImageTextItemBinding extends ImageTextBinding {
   }
 
   /**
-   * Sets only bit 0x1 and then calls y(). r() treats any non-zero value as pending.
+   * Sets only bit 0x1 and then calls requestRebind(). hasPendingBindings() treats any non-zero value as pending.
    */
   public void invalidateAll() {
     synchronized(this) {

@@ -28,7 +28,7 @@ public class QuadTextItemBinding extends QuadTextBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1 (every bit set), so r() reports pending work before the first i() clears it.
+   * Starts at -1 (every bit set), so hasPendingBindings() reports pending work before the first executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public class QuadTextItemBinding extends QuadTextBinding {
   }
 
   /**
-   * Overwrites the flags with bit 0x1 and then calls y(). r() stays true until i() resets the
+   * Overwrites the flags with bit 0x1 and then calls requestRebind(). hasPendingBindings() stays true until executeBindings() resets the
    * flags to 0.
    */
   public void invalidateAll() {

@@ -13,8 +13,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public abstract class RefreshListBinding extends ViewDataBinding {
   /**
-   * This is a binding for an included layout, not a view. RefreshListBindingImpl forwards r() and
-   * s() to it.
+   * This is a binding for an included layout, not a view. RefreshListBindingImpl forwards hasPendingBindings() and
+   * invalidateAll() to it.
    */
   @NonNull
   public final LinearTextBinding notDateLayout;

@@ -41,7 +41,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
   public final LinearLayout rootLayout;
 
   /**
-   * Starts at -1, so r() is true until the first i().
+   * Starts at -1, so hasPendingBindings() is true until the first executeBindings().
    */
   public long mDirtyFlags = -1L;
 
@@ -65,7 +65,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
   @Override
   public void setPresenter(@Nullable VideoListPresenter Presenter) {
-    // Only stores the presenter. No flag is set and y() is not called.
+    // Only stores the presenter. No flag is set and requestRebind() is not called.
     this.presenter = Presenter;
   }
 
@@ -91,7 +91,7 @@ public class RefreshListBindingImpl extends RefreshListBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Uses bit 0x4. r() only checks for non-zero, so the exact bit does not matter there.
+        // Uses bit 0x4. hasPendingBindings() only checks for non-zero, so the exact bit does not matter there.
         mDirtyFlags = 4;
     }
     notDateLayout.invalidateAll();

@@ -62,7 +62,7 @@ public class SearchListBindingImpl extends SearchListBinding {
 
   @Override
   public void setPresenter(@Nullable HomePresenter Presenter) {
-    // Only stores the presenter. No dirty bit is set and y() is not called, so changing it
+    // Only stores the presenter. No dirty bit is set and requestRebind() is not called, so changing it
     // triggers no rebind.
     this.presenter = Presenter;
   }
@@ -84,7 +84,7 @@ public class SearchListBindingImpl extends SearchListBinding {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Sets bit 0x2, where the item bindings use 0x1. r() only checks for non-zero, so either
+        // Sets bit 0x2, where the item bindings use 0x1. hasPendingBindings() only checks for non-zero, so either
         // bit marks the binding pending.
         mDirtyFlags = 2;
     }

@@ -29,7 +29,7 @@ public class TitleTimeItemBinding extends TitleTimeLayoutBinding {
   }
 
   /**
-   * Starts at -1, so r() reports pending work until the first i() clears it.
+   * Starts at -1, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 

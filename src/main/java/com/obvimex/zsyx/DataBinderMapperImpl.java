@@ -49,13 +49,13 @@ import app.binding.VideoTabsBindingImpl;
 /**
  * Maps this module's layout resource ids to their generated binding classes. Each layout appears
  * in three places that must stay in step: a LAYOUT_ constant with its layoutIds entry, a case in
- * b(), and a tag in LayoutTagLookup.
+ * getDataBinder(), and a tag in LayoutTagLookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids run 1 to 34 with no gaps, and none is 0. SparseIntArray.get returns 0 for a missing
-   * key, and b() and c() read 0 as "not a layout of this module".
+   * key, and both getDataBinder methods read 0 as "not a layout of this module".
    */
   private static final int LAYOUT_ABOUTADAPTERITEM = 1;
 
@@ -471,8 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag strings here must equal the ones tested in b(); otherwise d() would report a layout id for
-   * a tag that b() rejects, or the reverse.
+   * Tag strings here must equal the ones tested in getDataBinder(); otherwise getLayoutId() would report a layout id for
+   * a tag that getDataBinder() rejects, or the reverse.
    */
   public static class LayoutTagLookup {
     public static final HashMap<String, Integer> layoutTagIds;
