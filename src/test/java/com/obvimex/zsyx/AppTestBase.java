@@ -17,10 +17,13 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import com.obvimex.zsyx.model.LoginModel;
+import storage.SpUtil;
 import server.ApiServer;
 
 /** Starts the stand-in API server on a free local port and points the app at it. */
@@ -42,6 +45,20 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** A password login through the server, stored as LoginActivity stores it; returns the token. */
+    public static String logIn(String tel, String password) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("type", "1");
+        form.put("account", tel);
+        form.put("password", password);
+        LoginModel login = ApiClient.create(1).login(form).blockingFirst();
+        SpUtil.put("user_login_type", 1);
+        SpUtil.put("token", login.getAccess_token());
+        SpUtil.put("is_out_time", login.getExpires_time());
+        SpUtil.put("islogin", true);
+        return login.getAccess_token();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

@@ -16,7 +16,6 @@ import com.obvimex.zsyx.activity.MainActivity;
 import com.obvimex.zsyx.activity.UserRenZhenActiviy;
 import com.obvimex.zsyx.activity.VideoActivity;
 import com.obvimex.zsyx.activity.VideoListActivity;
-import com.obvimex.zsyx.model.LoginModel;
 import com.obvimex.zsyx.model.MainClassModel;
 import com.obvimex.zsyx.model.MainTopListModel;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -35,7 +34,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -282,16 +280,6 @@ public class HomeVideoTest extends AppTestBase {
             if (m.getId() == id) return m;
         }
         throw new AssertionError("no recommended video " + id);
-    }
-
-    private static void logIn(String tel, String password) {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("account", tel);
-        form.put("password", password);
-        LoginModel login = ApiClient.create(1).login(form).blockingFirst();
-        SpUtil.put("token", login.getAccess_token());
-        SpUtil.put("is_out_time", login.getExpires_time());
     }
 
     private static void selectTab(VideoActivity page, int position) {

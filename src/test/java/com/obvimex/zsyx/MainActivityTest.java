@@ -20,7 +20,6 @@ import com.obvimex.zsyx.activity.AndroidOPermissionActivity;
 import com.obvimex.zsyx.activity.LoginActivity;
 import com.obvimex.zsyx.activity.MainActivity;
 import com.obvimex.zsyx.activity.WebViewActivity;
-import com.obvimex.zsyx.model.LoginModel;
 import com.obvimex.zsyx.view.MyProgress;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,9 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
-import api.ApiClient;
 import event.EventMessage;
 import storage.SpUtil;
 
@@ -48,17 +45,6 @@ public class MainActivityTest extends AppTestBase {
         return activity.updateDialog;
     }
 
-    private void logIn(String tel, String password) {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("account", tel);
-        form.put("password", password);
-        LoginModel login = ApiClient.create(1).login(form).blockingFirst();
-        SpUtil.put("token", login.getAccess_token());
-        SpUtil.put("is_out_time", login.getExpires_time());
-        SpUtil.put("islogin", true);
-        SpUtil.put("is_first_app", false);
-    }
 
     @Test
     public void firstRunConsentsThenDownloadsAndInstallsUpdate() {
@@ -145,6 +131,7 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void loggedInUserInfoDecidesTabs() {
         logIn("13800000001", "123456");
+        SpUtil.put("is_first_app", false);
         MainActivity library = launch();
         waitFor(() -> library.binding3.viewPager.getAdapter() != null);
         assertEquals(4, library.binding3.viewPager.getAdapter().getItemCount());
@@ -160,6 +147,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, library.binding3.layout.getVisibility());
 
         logIn("13800000002", "123456");
+        SpUtil.put("is_first_app", false);
         MainActivity plain = launch();
         waitFor(() -> plain.binding3.viewPager.getAdapter() != null);
         assertEquals(3, plain.binding3.viewPager.getAdapter().getItemCount());

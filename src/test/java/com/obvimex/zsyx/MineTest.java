@@ -23,7 +23,6 @@ import com.obvimex.zsyx.activity.MainActivity;
 import com.obvimex.zsyx.activity.UserLIkeActivity;
 import com.obvimex.zsyx.activity.UserRenZhenActiviy;
 import com.obvimex.zsyx.activity.WebViewActivity;
-import com.obvimex.zsyx.model.LoginModel;
 import com.obvimex.zsyx.model.UserInfoModel;
 
 import org.junit.Test;
@@ -52,16 +51,6 @@ public class MineTest extends AppTestBase {
         form.put("account", tel);
         form.put("password", password);
         return form;
-    }
-
-    /** A password login through the server, stored as LoginActivity stores it. */
-    private static String login(String tel, String password) {
-        LoginModel login = ApiClient.create(1).login(passwordForm(tel, password)).blockingFirst();
-        SpUtil.put("user_login_type", 1);
-        SpUtil.put("token", login.getAccess_token());
-        SpUtil.put("is_out_time", login.getExpires_time());
-        SpUtil.put("islogin", true);
-        return login.getAccess_token();
     }
 
     /** MainActivity (privacy agreed) once its Mine tab shows this name. */
@@ -115,7 +104,7 @@ public class MineTest extends AppTestBase {
         started(main, LoginActivity.class);
         assertTrue(main.isFinishing());
 
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         openMine("张明");
         assertEquals("病理科主治医师，参与病理库病例整理", text(page.descText));
         assertEquals(View.VISIBLE, page.footerLayout.getVisibility());
@@ -126,7 +115,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void logoutThroughServerClearsLoginAndShowsLoginBar() {
-        String token = login("13800000001", "123456");
+        String token = logIn("13800000001", "123456");
         openMine("张明");
         assertEquals(View.GONE, main.binding3.layout.getVisibility());
         page.footerLayout.performClick();
@@ -161,7 +150,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void certificationSubmitsFormAndServerSetsPending() {
-        String token = login("13800000002", "123456");
+        String token = logIn("13800000002", "123456");
         openMine("李华");
         page.menuItem2.performClick();
         Intent intent = started(main, UserRenZhenActiviy.class);
@@ -193,7 +182,7 @@ public class MineTest extends AppTestBase {
         assertEquals("您还未登录，暂不能进行该操作", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        login("13800000001", "123456");
+        logIn("13800000001", "123456");
         openMine("张明");
         page.menuItem2.performClick();
         assertEquals("您已经认证过了，无需认证", toast());
@@ -278,7 +267,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void deleteAccountClearsLoginThenDoneOpensMain() {
-        login("13800000003", "654321");
+        logIn("13800000003", "654321");
         openMine("王芳");
         page.headerLayout.performClick();
         DeleteUserActivity delete = Robolectric.buildActivity(DeleteUserActivity.class, started(main, DeleteUserActivity.class)).setup().get();
@@ -296,7 +285,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void deleteAccountFailureShowsMessageAndKeepsLogin() {
-        String token = login("13800000003", "654321");
+        String token = logIn("13800000003", "654321");
         ApiClient.create(1).logout(token).blockingFirst();
         DeleteUserActivity delete = Robolectric.buildActivity(DeleteUserActivity.class).setup().get();
         delete.pageBinding.deleteButton.performClick();

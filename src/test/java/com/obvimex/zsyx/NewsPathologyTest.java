@@ -18,7 +18,6 @@ import com.obvimex.zsyx.activity.NewsWebActivity;
 import com.obvimex.zsyx.activity.PhotoActivity;
 import com.obvimex.zsyx.activity.WebViewActivity;
 import com.obvimex.zsyx.model.BingLiKuClassModel;
-import com.obvimex.zsyx.model.LoginModel;
 import com.obvimex.zsyx.model.UserViewInfo;
 import com.previewlibrary.GPreviewActivity;
 
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -130,14 +128,7 @@ public class NewsPathologyTest extends AppTestBase {
 
     @Test
     public void pathologyTabShowsTopClassesAndTileOpensClassTree() {
-        HashMap<String, String> form = new HashMap<>();
-        form.put("type", "1");
-        form.put("account", "13800000001");
-        form.put("password", "123456");
-        LoginModel login = ApiClient.create(1).login(form).blockingFirst();
-        SpUtil.put("token", login.getAccess_token());
-        SpUtil.put("is_out_time", login.getExpires_time());
-        SpUtil.put("islogin", true);
+        logIn("13800000001", "123456");
         MainActivity main = openMain(4).get();
         main.binding3.radioButtonThird.performClick();
         BingLiKuFragment library = (BingLiKuFragment) main.fragments.get(2);
