@@ -130,6 +130,11 @@ public class ApiServer {
         return sms == null ? null : sms.code;
     }
 
+    /** The seed's articles that api/news/list answers from; tests may add to them. */
+    public JsonArray news() {
+        return seed.getAsJsonArray("news");
+    }
+
     /** The seed's version entry that api/version/check answers from; tests may change its fields. */
     public JsonObject version() {
         return seed.getAsJsonObject("version");

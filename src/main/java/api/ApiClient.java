@@ -20,13 +20,16 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the ApiService for the app server. The server address is a setting: the system property
  * "api.base_url" when given, else the product's host; setBaseUrl changes it (tests point it at
- * a local server).
+ * a local server). The outside hosts the app names (WeChat OAuth, the update download) keep their
+ * own address unless the setting is given.
  */
 public class ApiClient {
 
     public static final String DEFAULT_BASE_URL = "http://api.medvideo.example/";
 
     private static String baseUrl = withSlash(System.getProperty("api.base_url", DEFAULT_BASE_URL));
+
+    private static boolean baseUrlGiven = System.getProperty("api.base_url") != null;
 
     // One service per server address.
     private static final Map<String, ApiService> services = new HashMap<>();
@@ -35,8 +38,14 @@ public class ApiClient {
         return baseUrl;
     }
 
+    /** The given setting, else the outside host's own address. */
+    public static synchronized String getBaseUrl(String defaultUrl) {
+        return baseUrlGiven ? baseUrl : defaultUrl;
+    }
+
     public static synchronized void setBaseUrl(String url) {
         baseUrl = withSlash(url);
+        baseUrlGiven = true;
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Shows a tree as one flat list. Opening a node inserts its children below it; closing removes
- * deeper rows.
+ * the deeper rows of its own branch.
  */
 public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel, ItemImageBinding> {
     public int indentWidth;
@@ -71,8 +71,8 @@ public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel,
     }
 
     /**
-     * Flips the node's open state and updates the indicator to match. Closing removes rows;
-     * opening inserts the direct children right after position.
+     * Flips the node's open state and updates the indicator to match. Closing removes its
+     * branch's rows; opening inserts the direct children right after position.
      */
     public final void toggleChildren(BaseBindingAdapter.Holder holder, BingLiKuClassModel model, int position) {
         boolean isOpen = model.isIsopen();
@@ -101,15 +101,18 @@ public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel,
     }
 
     public final void collapseChildren(BingLiKuClassModel model) {
-        // Removes every row with a greater level than model, wherever it sits in the list. i--
-        // re-checks the index that the next row shifts into.
-        for (int i = 0; i < getData().size(); i++) {
+        // Removes the rows right below model with a greater level: its own branch, which the
+        // first row at model's level or above ends. i-- re-checks the index that the next row
+        // shifts into.
+        for (int i = getData().indexOf(model) + 1; i < getData().size(); i++) {
             if (getData().get(i).getLevel() > model.getLevel() && getData().get(i).getLevel() != model.getLevel()) {
                 // Removed rows are marked closed, so they start collapsed if they are inserted
                 // again.
                 getData().get(i).setIsopen(false);
                 getData().remove(i);
                 i--;
+            } else {
+                break;
             }
         }
     }

@@ -26,7 +26,7 @@ import api.ApiClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Health news list: fetched once on init, with an empty-state layout when the response has no
+ * Health news list: fetched on init and on pull to refresh, with an empty-state layout when the response has no
  * list.
  */
 public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecyclerBinding> {
@@ -94,7 +94,8 @@ public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecycle
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        // Pull-down does not request data again; it only ends the refresh gesture.
-        binding.refreshLayout.finishRefresh();//关闭刷新
+        // Pull-down loads page 1 again; onFinish ends the refresh gesture.
+        pageIndex = 1;
+        loadNews();
     }
 }

@@ -94,10 +94,12 @@ public class ActivityStack {
         }
 
         // Any collected entries met on the way are removed as well.
-        for (Iterator<WeakReference<Activity>> iter = activities.iterator(); iter.hasNext();) {
-            Activity activity = iter.next().get();
-            if (activity == null || activity == target) {
-                iter.remove();
+        if (activities != null) {
+            for (Iterator<WeakReference<Activity>> iter = activities.iterator(); iter.hasNext();) {
+                Activity activity = iter.next().get();
+                if (activity == null || activity == target) {
+                    iter.remove();
+                }
             }
         }
 

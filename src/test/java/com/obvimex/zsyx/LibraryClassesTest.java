@@ -70,6 +70,9 @@ public class LibraryClassesTest extends AppTestBase {
     @Test
     public void activityStackFinishesTopOneAllAndSkipsCollected() throws Exception {
         ActivityStack stack = new ActivityStack();
+        Activity early = started();
+        stack.finishActivity(early); // nothing pushed yet
+        assertTrue(early.isFinishing());
         Activity first = started();
         Activity second = started();
         stack.push(first);

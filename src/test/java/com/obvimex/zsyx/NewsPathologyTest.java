@@ -19,6 +19,7 @@ import com.obvimex.zsyx.activity.PhotoActivity;
 import com.obvimex.zsyx.activity.WebViewActivity;
 import com.obvimex.zsyx.model.BingLiKuClassModel;
 import com.obvimex.zsyx.model.UserViewInfo;
+import com.google.gson.JsonObject;
 import com.previewlibrary.GPreviewActivity;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -118,6 +120,23 @@ public class NewsPathologyTest extends AppTestBase {
     }
 
     @Test
+    public void newsPullAsksForPageOneAgain() {
+        MainActivity main = openMain(3).get();
+        main.binding3.radioButtonSecond.performClick();
+        HealthFragment health = newsPage(main);
+        JsonObject added = server.news().get(0).getAsJsonObject().deepCopy();
+        added.addProperty("createtime", "1730000000");
+        added.addProperty("title", "新发布的资讯");
+        server.news().add(added);
+        health.presenter.binding.refreshLayout.autoRefresh();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return rows(health.presenter.binding.recyclerView).get(0).startsWith("新发布的资讯|");
+        });
+        assertEquals(10, health.presenter.adapter.getItemCount());
+    }
+
+    @Test
     public void newsTabSurvivesRecreatingTheActivity() {
         ActivityController<MainActivity> main = openMain(3);
         main.get().binding3.radioButtonSecond.performClick();
@@ -169,7 +188,7 @@ public class NewsPathologyTest extends AppTestBase {
     }
 
     @Test
-    public void classTreeExpandsOnceAndCollapseRemovesDeeperRows() {
+    public void classTreeExpandsOnceAndCollapseRemovesOnlyItsBranch() {
         BingLiKuClassActivity tree = launch(BingLiKuClassActivity.class,
                 new Intent().putExtra("model", classTree().getChildren().get(0)));
         RecyclerView list = tree.pageBinding.recyclerView;
@@ -182,6 +201,8 @@ public class NewsPathologyTest extends AppTestBase {
         tap(list, 3);
         assertEquals(Arrays.asList("胃", "胃腺癌", "胃肠道间质瘤", "肝脏", "肝细胞癌"), rows(list));
         tap(list, 0);
+        assertEquals(Arrays.asList("胃", "肝脏", "肝细胞癌"), rows(list));
+        tap(list, 1);
         assertEquals(Arrays.asList("胃", "肝脏"), rows(list));
     }
 

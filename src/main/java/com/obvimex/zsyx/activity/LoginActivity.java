@@ -438,7 +438,7 @@ public class LoginActivity extends MyBaseActivity {
     //微信核心操作
     public final void fetchWxAccessToken() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ApiClient.getBaseUrl())
+                .baseUrl(ApiClient.getBaseUrl("https://api.weixin.qq.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 
@@ -469,7 +469,7 @@ public class LoginActivity extends MyBaseActivity {
     //微信获取用户信息
     public final void fetchWxUserInfo(String token, String id) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(ApiClient.getBaseUrl())
+                .baseUrl(ApiClient.getBaseUrl("https://api.weixin.qq.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -265,7 +265,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
                 updateHelper = new UpdateHelper(MainActivity.this);
                 updateHelper.reset();
                 update_status.setVisibility(View.VISIBLE);
-                String downloadUrl = ApiClient.getBaseUrl() + result.getDownloadurl();
+                String downloadUrl = ApiClient.getBaseUrl("http://app.example/") + result.getDownloadurl();
                 updateHelper.download(downloadUrl, "正在下载", "");
 
                 updateHelper.setUpdateListener((progress, total) -> updateProgress(download_bar,progress,total));
