@@ -27,35 +27,34 @@ public class ApiClient {
 
     public static final String DEFAULT_BASE_URL = "http://api.medvideo.example/";
 
-    private static String baseUrl = withSlash(System.getProperty("api.base_url", DEFAULT_BASE_URL));
-
-    private static boolean baseUrlGiven = System.getProperty("api.base_url") != null;
+    // The setting: null until given.
+    private static String baseUrl = System.getProperty("api.base_url");
 
     // One service per server address.
     private static final Map<String, ApiService> services = new HashMap<>();
 
     public static synchronized String getBaseUrl() {
-        return baseUrl;
+        return getBaseUrl(DEFAULT_BASE_URL);
     }
 
-    /** The given setting, else the outside host's own address. */
+    /** The given setting, else the host's own address. */
     public static synchronized String getBaseUrl(String defaultUrl) {
-        return baseUrlGiven ? baseUrl : defaultUrl;
+        return baseUrl != null ? withSlash(baseUrl) : defaultUrl;
     }
 
     public static synchronized void setBaseUrl(String url) {
-        baseUrl = withSlash(url);
-        baseUrlGiven = true;
+        baseUrl = url;
     }
 
     /**
      * Every caller passes 1: the app has one back end.
      */
     public static synchronized ApiService create(int type) {
-        ApiService service = services.get(baseUrl);
+        String url = getBaseUrl();
+        ApiService service = services.get(url);
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(url)
                     .client(new OkHttpClient.Builder()
                             // Every request carries the app's signature (AppUtils.buildSignature).
                             .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
@@ -66,7 +65,7 @@ public class ApiClient {
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);
-            services.put(baseUrl, service);
+            services.put(url, service);
         }
         return service;
     }

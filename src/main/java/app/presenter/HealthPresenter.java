@@ -26,8 +26,8 @@ import api.ApiClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Health news list: fetched on init and on pull to refresh, with an empty-state layout when the response has no
- * list.
+ * Health news list: fetched on init and on pull to refresh, with an empty-state layout when the
+ * response has no list.
  */
 public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecyclerBinding> {
     public NewsAdapter adapter;
