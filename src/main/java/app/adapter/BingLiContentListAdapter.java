@@ -34,9 +34,12 @@ public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentLi
     public void onBind(RecyclerListBinding recyclerListBinding, BingLiContentListModel bingLiContentListModel, BaseBindingAdapter.Holder holder, int position) {
         LogUtil.e(" 当前第几条数据" + position);
         recyclerListBinding.emptyView.setText(bingLiContentListModel.getName());
-        // HTML content is rendered only when non-empty; otherwise titleView is left as it was.
+        // HTML content is rendered only when non-empty; otherwise titleView is emptied (a recycled
+        // row may hold another section's text).
         if (!TextUtils.isEmpty(bingLiContentListModel.getContent())) {
             recyclerListBinding.titleView.setText(Html.fromHtml(bingLiContentListModel.getContent()));
+        } else {
+            recyclerListBinding.titleView.setText("");
         }
         // With a null image list, this row's grid is emptied (a recycled row may hold another
         // section's images).

@@ -36,15 +36,15 @@ public class QuadTextItemBinding extends QuadTextBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   /**
-   * Field assignment follows QuadTextBinding's argument order, not the id names. Reordering these
-   * casts changes which view each field holds.
+   * Each field gets the view with its own id: firstText first_text, secondText second_text,
+   * thirdText third_text, fourthText fourth_text.
    */
   public QuadTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (TextView) bindings[3]
-        , (TextView) bindings[2]
-        , (TextView) bindings[4]
         , (TextView) bindings[1]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[2]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -76,19 +76,22 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
         adapter = new CommentAdapter(fragment.getContext(), new ArrayList<>());
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                // The first item gets no top gap and every later item gets 15dp, so the spacing
-                // only appears between comments.
-                int position = parent.getChildAdapterPosition(view);// Item position
-                if (position == 0) {
-                    return;
-                } else {
-                    outRect.top = AppUtils.dpToPx(fragment.getContext(), 15);
+        // Added once: reload() runs init again on the same list
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    // The first item gets no top gap and every later item gets 15dp, so the spacing
+                    // only appears between comments.
+                    int position = parent.getChildAdapterPosition(view);// Item position
+                    if (position == 0) {
+                        return;
+                    } else {
+                        outRect.top = AppUtils.dpToPx(fragment.getContext(), 15);
+                    }
                 }
-            }
-        });
+            });
+        }
         binding.refreshLayout.autoRefresh();
         binding.sendButton.setOnClickListener(this::onSendClick);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
@@ -176,6 +179,11 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
             @Override
             public void onFailure(String msg) {
                 LogUtil.Toast(msg);
+                // A failed next page is asked for again on the next load-more
+                if (page > 1) {
+                    page--;
+                    binding.refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

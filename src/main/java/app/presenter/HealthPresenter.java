@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvimex.zsyx.model.BannerModel;
 import com.obvimex.zsyx.model.HealthModel;
 import com.obvimex.zsyx.model.NewsListModel;
+import com.obvimex.zsyx.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Health news list: fetched on init and on pull to refresh, with an empty-state layout when the
- * response has no list.
+ * response has no list or nothing could be loaded.
  */
 public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecyclerBinding> {
     public NewsAdapter adapter;
@@ -61,6 +62,8 @@ public class HealthPresenter extends BasePresenter<HealthFragment, BannerRecycle
 
             @Override
             public void onFailure(String msg) {
+                LogUtil.Toast(msg);
+                if (adapter.getItemCount() == 0) binding.notDateLayout.emptyLayout.setVisibility(View.VISIBLE);
             }
 
             @Override

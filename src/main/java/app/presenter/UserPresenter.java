@@ -214,6 +214,10 @@ public class UserPresenter extends BasePresenter<MineFragment, DetailBinding> {
                 return;
             }
             double shengao = Double.parseDouble(editLth.getText().toString());
+            if (shengao <= 0) {
+                LogUtil.Toast("请输入正确的身高");
+                return;
+            }
             // Height is entered in centimetres and weight in kilograms, e.g. 170 cm and 65 kg give
             // 65 / (1.7 × 1.7) ≈ 22.49, shown as "22.5" in the normal range.
             double heightMeters = shengao / 100;

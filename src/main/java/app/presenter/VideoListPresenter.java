@@ -55,14 +55,17 @@ public class VideoListPresenter extends BasePresenter<VideoListFragment, Refresh
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
-            @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                // Every row, including the first, gets a 15dp left inset. The top, right and
-                // bottom offsets stay zero.
-                outRect.left = AppUtils.dpToPx(fragment.getContext(), 15);
-            }
-        });
+        // Added once: reload() runs init again on the same list
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                    // Every row, including the first, gets a 15dp left inset. The top, right and
+                    // bottom offsets stay zero.
+                    outRect.left = AppUtils.dpToPx(fragment.getContext(), 15);
+                }
+            });
+        }
         binding.refreshLayout.autoRefresh();
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -45,6 +45,7 @@ import dialog.ConfirmDialog;
 import fragment.CommentFragment;
 import fragment.HomeFragment;
 import fragment.VideoListFragment;
+import server.ApiServer;
 import sdk.AppSdkProvider;
 import storage.SpUtil;
 
@@ -102,7 +103,7 @@ public class HomeVideoTest extends AppTestBase {
         row(home.binding.recyclerView, 0).performClick();
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("您还未认证，是否去认证？"));
-        dialog.findViewById(R.id.first_text).performClick(); // 确定
+        dialog.findViewById(R.id.fourth_text).performClick(); // 确定
         assertFalse(dialog.isShowing());
         assertEquals(UserRenZhenActiviy.class.getName(),
                 shadowOf(home.fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
@@ -118,12 +119,19 @@ public class HomeVideoTest extends AppTestBase {
     }
 
     @Test
-    public void videoListPagesAndOpensAVideo() {
+    public void videoListPagesAndOpensAVideo() throws Exception {
         VideoListActivity list = openList(1, "民众健康");
         assertTrue(list.loadingDialog.isShowing());
         await(() -> list.adapter.getItemCount() == 10);
         assertEquals("民众健康", list.binding5.headerBinding.titleText.getText().toString());
         assertFalse(list.loadingDialog.isShowing());
+        // a failed next page is asked for again by the next load-more
+        ApiServer down = ApiServer.start(0);
+        down.stop();
+        ApiClient.setBaseUrl(down.baseUrl());
+        list.binding5.refreshLayout.autoLoadMore();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ApiClient.setBaseUrl(server.baseUrl());
         list.binding5.refreshLayout.autoLoadMore();
         await(() -> list.adapter.getItemCount() == 13);
         assertEquals("幽门螺杆菌知多少", list.adapter.getData().get(12).getTitle());
@@ -170,6 +178,7 @@ public class HomeVideoTest extends AppTestBase {
         selectTab(page, 0); // and so do the related videos
         await(() -> related.adapter.getData().contains(video(1)));
         assertFalse(related.adapter.getData().contains(other));
+        assertEquals(1, related.binding.recyclerView.getItemDecorationCount());
     }
 
     @Test

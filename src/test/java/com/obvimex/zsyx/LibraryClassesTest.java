@@ -26,6 +26,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.contrarywind.view.WheelView;
 import com.obvimex.zsyx.activity.LoginActivity;
 import com.obvimex.zsyx.activity.MainActivity;
+import com.obvimex.zsyx.application.MainApplication;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONObject;
@@ -97,6 +98,7 @@ public class LibraryClassesTest extends AppTestBase {
 
     @Test
     public void appUtilsFormatsTimesTokensSignatureAndPixels() throws Exception {
+        assertSame(context, MainApplication.getInstance()); // the started application, whose context AppUtils reads
         long now = System.currentTimeMillis();
         // Read as Beijing time: 2024-01-01 00:00 UTC
         assertEquals(1704067200000L, AppUtils.parseDateTime("2024-01-01 08:00:00").getTime());

@@ -88,10 +88,13 @@ public class LoginActivityTest extends AppTestBase {
         activity.binding2.textViewFifth.performClick();
         waitFor(() -> server.lastCode("13912345678") != null);
         assertEquals("60S", activity.binding2.textViewFifth.getText().toString());
+        assertFalse(activity.binding2.textViewFifth.isEnabled()); // no second code during the countdown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("重新获取验证码", activity.binding2.textViewFifth.getText().toString());
+        assertTrue(activity.binding2.textViewFifth.isEnabled());
 
         activity.binding2.checkBox.setChecked(true);
+        activity.binding2.layout.performClick(); // a WeChat login left unanswered
         activity.binding2.editText.setText(server.lastCode("13912345678"));
         activity.binding2.button.performClick();
         // A new phone number registers an account named after its last four digits

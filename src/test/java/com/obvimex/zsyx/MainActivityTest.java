@@ -3,13 +3,16 @@ package com.obvimex.zsyx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
+import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -25,13 +28,16 @@ import com.obvimex.zsyx.view.MyProgress;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 
+import app.ui.ActivityStack;
 import event.EventMessage;
 import storage.SpUtil;
+import ui.InstallHelper;
 
 /** MainActivity: privacy consent, tabs for logged-out and logged-in users, the version check, back to exit. */
 public class MainActivityTest extends AppTestBase {
@@ -152,6 +158,48 @@ public class MainActivityTest extends AppTestBase {
         waitFor(() -> plain.binding3.viewPager.getAdapter() != null);
         assertEquals(3, plain.binding3.viewPager.getAdapter().getItemCount());
         assertEquals(View.GONE, plain.binding3.radioButtonThird.getVisibility());
+
+        // A token the server no longer knows: the user info request fails, the tabs still come
+        SpUtil.put("token", "unknown");
+        MainActivity failed = launch();
+        waitFor(() -> failed.binding3.viewPager.getAdapter() != null);
+        assertEquals(3, failed.binding3.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void installAllowedInSettingsGoesAheadThoughSettingsAnswersCanceled() {
+        boolean[] allowed = {false};
+        AndroidOPermissionActivity.installCallback = new InstallHelper.Callback() {
+            @Override
+            public void onSuccess() {
+                allowed[0] = true;
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        };
+        AndroidOPermissionActivity permission = Robolectric.buildActivity(AndroidOPermissionActivity.class).setup().get();
+        permission.onRequestPermissionsResult(1, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text).performClick();
+        Intent settings = shadowOf(permission).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(permission.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(permission).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(allowed[0]);
+        assertTrue(permission.isFinishing());
+    }
+
+    @Test
+    public void closedPageLeavesTheOthersOpenAndDropsItsRequests() {
+        SpUtil.put("is_first_app", false);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+        assertFalse(main.get().isFinishing());
+        assertSame(main.get(), ActivityStack.getInstance().getTopActivity());
+        main.pause().stop().destroy();
+        assertTrue(main.get().compositeDisposable.isDisposed());
     }
 
     @Test
@@ -168,6 +216,8 @@ public class MainActivityTest extends AppTestBase {
         SpUtil.put("is_first_app", false);
         MainActivity activity = launch();
         Dialog update = updateDialog(activity);
+        update.onBackPressed();
+        assertTrue(update.isShowing());
         update.findViewById(R.id.tv_cancle).performClick();
         assertTrue(update.isShowing());
         assertEquals("当前版本需要强制更新", ShadowToast.getTextOfLatestToast());

@@ -27,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -207,7 +210,7 @@ public class NewsPathologyTest extends AppTestBase {
     }
 
     @Test
-    public void contentPageShowsSectionsAndImagesOpenPreviewOrSlide() {
+    public void contentPageShowsSectionsAndImagesOpenPreviewOrSlide() throws Exception {
         BingLIContentActivity content = launch(BingLIContentActivity.class, new Intent().putExtra("id", "111"));
         RecyclerView list = content.pageBinding.recyclerView;
         waitFor(() -> list.getAdapter().getItemCount() == 7);
@@ -217,6 +220,8 @@ public class NewsPathologyTest extends AppTestBase {
         assertEquals("(一)概述|胃腺癌是起源于胃黏膜上皮的恶性肿瘤，好发于胃窦部。", sections.get(0));
         assertEquals("(三)组织学特点|肿瘤细胞排列成腺管状、乳头状或实性巢状，可见黏液分泌。|HE|低倍|HE|中倍|HE|高倍", sections.get(2));
         assertEquals("(七)数字切片|提供全片扫描的数字切片供阅片。|数字切片|全片扫描", sections.get(6));
+        // the sections with their images can be serialized, e.g. to be handed on
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new ArrayList<>(content.adapter.getData()));
 
         tap(((RecyclerListBinding) binding(list, 2)).recyclerView, 1);
         Intent intent = shadowOf(content).getNextStartedActivity();
@@ -243,6 +248,11 @@ public class NewsPathologyTest extends AppTestBase {
         }
         RecyclerView images = ((RecyclerListBinding) binding(list, 0)).recyclerView;
         assertEquals(0, images.getAdapter() == null ? 0 : images.getAdapter().getItemCount());
+        // a section without text shows none, not the text its row held before
+        content.adapter.getData().get(0).setContent("");
+        list.getAdapter().notifyItemChanged(0);
+        layOut(list);
+        assertEquals("", ((RecyclerListBinding) binding(list, 0)).titleView.getText().toString());
     }
 
     @Test

@@ -107,9 +107,9 @@ public class AndroidOPermissionActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any result other than RESULT_OK, including leaving settings with back, counts as
-        // failure. The activity finishes either way.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
+        // Settings answers RESULT_CANCELED even when installs were allowed there, so the
+        // permission itself decides. The activity finishes either way.
+        if (requestCode == 1 && getPackageManager().canRequestPackageInstalls()) {
             if (installCallback != null) {
                 installCallback.onSuccess();
             }

@@ -87,6 +87,7 @@ public class LoginActivity extends MyBaseActivity {
     public int loginType = 2; //默认短信
     public WxUserInfo wxUserInfo = new WxUserInfo();
     public long lastTime = 0L;
+    public CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -134,6 +135,7 @@ public class LoginActivity extends MyBaseActivity {
             binding2.editText.setHint("请输入验证码");
             binding2.textViewFifth.setVisibility(View.VISIBLE);
             binding2.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+            binding2.editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             // 密码登录
             loginType = 1;
@@ -142,6 +144,8 @@ public class LoginActivity extends MyBaseActivity {
             binding2.editText.setHint("请输入密码");
             binding2.imageView.setVisibility(View.VISIBLE);
             binding2.textViewFifth.setVisibility(View.GONE);
+            // The number input keeps no mask of its own; the eye's state sets it
+            binding2.editText.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             binding2.editText.setKeyListener(new DigitsKeyListener() {
                 @Override
                 public char[] getAcceptedChars() {
@@ -185,6 +189,8 @@ public class LoginActivity extends MyBaseActivity {
             LogUtil.Toast(loginType == 1 ? "密码不能为空" : "验证码不能为空");
             return;
         }
+        // The phone login's own mode, also after an unfinished WeChat or QQ attempt
+        loginType = binding2.textViewFifth.getVisibility() == View.VISIBLE ? 2 : 1;
         // 检查协议同意状态
         checkAgreement();
     }
@@ -276,8 +282,10 @@ public class LoginActivity extends MyBaseActivity {
 
             }
         });
+        // No new code can be asked for until the countdown ends
+        binding2.textViewFifth.setEnabled(false);
         // 启动 CountDownTimer，60 秒倒计时，间隔 1 秒
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding2.textViewFifth.setText(millisUntilFinished / 1000 + "S");
@@ -286,6 +294,7 @@ public class LoginActivity extends MyBaseActivity {
             @Override
             public void onFinish() {
                 binding2.textViewFifth.setText("重新获取验证码");
+                binding2.textViewFifth.setEnabled(true);
             }
         }.start();
     }
@@ -418,6 +427,9 @@ public class LoginActivity extends MyBaseActivity {
         super.onDestroy();
         // 注销EventBus
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
     // 接收事件
     @Subscribe

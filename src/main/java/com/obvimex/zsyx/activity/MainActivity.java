@@ -235,6 +235,8 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
                     updateView = getLayoutInflater().inflate(R.layout.dialog_update, null, false);
                     updateDialogBuilder = new AlertDialog.Builder(MainActivity.this, R.style.BottomDialog);
                     updateDialogBuilder.setView(updateView);
+                    // An enforced update can't be closed with back or a tap outside
+                    updateDialogBuilder.setCancelable(!"1".equals(result.getEnforce()));
                     updateDialog = updateDialogBuilder.show();
                     updateDialog.getWindow().setLayout((int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
                     TextView content = updateView.findViewById(R.id.content);
@@ -265,7 +267,7 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
                 updateHelper = new UpdateHelper(MainActivity.this);
                 updateHelper.reset();
                 update_status.setVisibility(View.VISIBLE);
-                String downloadUrl = ApiClient.getBaseUrl("http://app.example/") + result.getDownloadurl();
+                String downloadUrl = ApiClient.getBaseUrl("https://app.example/") + result.getDownloadurl();
                 updateHelper.download(downloadUrl, "正在下载", "");
 
                 updateHelper.setUpdateListener((progress, total) -> updateProgress(download_bar,progress,total));
@@ -310,6 +312,8 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
             @Override
             public void onFailure(String message) {
                 LogUtil.d("请求出错MainActivity获取用户信息=" + message);
+                // Without user info the tabs are built as for a user without the library
+                setupTabs(new UserInfoModel());
             }
 
             @Override

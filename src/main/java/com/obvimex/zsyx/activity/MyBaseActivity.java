@@ -99,6 +99,9 @@ public abstract class MyBaseActivity<T extends PageConfig, V extends ViewDataBin
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.getInstance().finishActivity(this);
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
     }
 
     public static boolean isPhoneNumber(String str) throws PatternSyntaxException {

@@ -232,6 +232,9 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         }
         // Pairs with the push in onCreate.
         ActivityStack.getInstance().finishTop();
+        if (disposables != null) {
+            disposables.dispose();
+        }
     }
 
 

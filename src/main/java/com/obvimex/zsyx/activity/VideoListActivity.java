@@ -136,6 +136,11 @@ public class VideoListActivity extends MyBaseActivity {
             @Override
             public void onFailure(String msg) {
                 LogUtil.Toast(msg);
+                // A failed next page is asked for again on the next load-more
+                if (pageNumber > 1) {
+                    pageNumber--;
+                    binding5.refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

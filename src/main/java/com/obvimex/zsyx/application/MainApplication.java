@@ -56,6 +56,7 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // appContext has to be assigned before SpUtil is initialised, because it is passed
         // straight into SpUtil.
         appContext = getApplicationContext();

@@ -128,7 +128,7 @@ public class BingLiContentModel implements Serializable {
     }
 
     @Data
-    public static class ListBean implements Parcelable {
+    public static class ListBean implements Parcelable, Serializable {
 
         private String name;
         private int response;

@@ -4,11 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 /**
- * The only constructor takes a Parcel; Lombok generates no other because one is declared.
+ * Built from a Parcel, or empty (no user info; MainActivity builds its tabs from one when the
+ * request fails).
  */
 @Data
+@NoArgsConstructor
 public class UserInfoModel implements Parcelable {
     private String avatar;
     private String username;
