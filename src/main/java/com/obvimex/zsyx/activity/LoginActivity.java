@@ -181,6 +181,8 @@ public class LoginActivity extends MyBaseActivity {
     }
     // 登录按钮点击
     private void onLoginClick(View v) {
+        // The phone login's own mode, also after an unfinished WeChat or QQ attempt
+        loginType = binding2.textViewFifth.getVisibility() == View.VISIBLE ? 2 : 1;
         if (!isPhoneNumber(binding2.editTextSecond.getText().toString())) {
             LogUtil.Toast("请输入正确的账号");
             return;
@@ -189,8 +191,6 @@ public class LoginActivity extends MyBaseActivity {
             LogUtil.Toast(loginType == 1 ? "密码不能为空" : "验证码不能为空");
             return;
         }
-        // The phone login's own mode, also after an unfinished WeChat or QQ attempt
-        loginType = binding2.textViewFifth.getVisibility() == View.VISIBLE ? 2 : 1;
         // 检查协议同意状态
         checkAgreement();
     }

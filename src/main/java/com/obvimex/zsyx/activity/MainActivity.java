@@ -252,7 +252,6 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
 
             private void onCancelClick(VerSionModel result, View v) {
                 if (result.getEnforce().equals("1")) {
-                    updateDialog.setCancelable(false);
                     LogUtil.Toast("当前版本需要强制更新");
                 } else {
                     updateDialogBuilder.setCancelable(true);
