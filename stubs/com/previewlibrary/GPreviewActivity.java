@@ -1,6 +1,6 @@
 // Stand-in for com.previewlibrary.GPreviewActivity of ZoomPreviewPicture (not served here). Its
 // layout is built in code: the picture at the given index on black, loaded through
-// MediaLoader's loader, and an indicator on top: "i/n" for Number, dots for Dot. No swiping.
+// ZoomMediaLoader's loader, and an indicator on top: "i/n" for Number, dots for Dot. No swiping.
 package com.previewlibrary;
 
 import android.graphics.Color;
@@ -16,8 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.previewlibrary.enitity.IThumbViewInfo;
 
 import java.util.ArrayList;
-
-import loader.MediaLoader;
 
 public class GPreviewActivity extends AppCompatActivity {
     /** Intent extras GPreviewBuilder fills (the library's keys). */
@@ -58,7 +56,7 @@ public class GPreviewActivity extends AppCompatActivity {
         }
         setContentView(root);
 
-        MediaLoader.getInstance().getLoader().displayImage(this, images.get(index).getUrl(), imageView);
+        ZoomMediaLoader.getInstance().getLoader().displayImage(this, images.get(index).getUrl(), imageView);
     }
 
     private static String indicatorText(GPreviewBuilder.IndicatorType type, int index, int count) {

@@ -13,9 +13,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import auth.QqUiError;
-import auth.QqUiListener;
-
 import com.tencent.connect.auth.QQToken;
 
 import org.json.JSONException;
@@ -64,7 +61,7 @@ public class Tencent {
     }
 
     /** The user approves: the session is set and {ret, openid, access_token, expires_in} is handed over. */
-    public int login(Activity activity, String scope, QqUiListener listener) {
+    public int login(Activity activity, String scope, IUiListener listener) {
         try {
             String openId = readProfiles().keys().next();
             String accessToken = UUID.randomUUID().toString().replace("-", "").toUpperCase();
@@ -77,7 +74,7 @@ public class Tencent {
                     .put("expires_in", EXPIRES_IN);
             mainHandler.post(() -> listener.onComplete(response));
         } catch (JSONException e) {
-            mainHandler.post(() -> listener.onError(new QqUiError(-4, "profiles.json is not valid", e.getMessage())));
+            mainHandler.post(() -> listener.onError(new UiError(-4, "profiles.json is not valid", e.getMessage())));
         }
         return 0;
     }
@@ -94,15 +91,15 @@ public class Tencent {
         return token;
     }
 
-    public void shareToQQ(Activity activity, Bundle params, QqUiListener listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         shareDone(listener);
     }
 
-    public void shareToQzone(Activity activity, Bundle params, QqUiListener listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         shareDone(listener);
     }
 
-    private void shareDone(QqUiListener listener) {
+    private void shareDone(IUiListener listener) {
         JSONObject response = new JSONObject(Collections.singletonMap("ret", 0));
         mainHandler.post(() -> listener.onComplete(response));
     }
@@ -117,7 +114,7 @@ public class Tencent {
      * or the JSON the SDK puts under "key_response". The stand-in's own login answers directly,
      * so only a result built by someone else arrives here.
      */
-    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, QqUiListener listener) {
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
         if (requestCode != REQUEST_LOGIN || listener == null) {
             return false;
         }
@@ -129,7 +126,7 @@ public class Tencent {
         try {
             listener.onComplete(new JSONObject(response == null ? "{}" : response));
         } catch (JSONException e) {
-            listener.onError(new QqUiError(-4, "response is not JSON", response));
+            listener.onError(new UiError(-4, "response is not JSON", response));
         }
         return true;
     }

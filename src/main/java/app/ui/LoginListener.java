@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
-import auth.QqUiError;
-import auth.QqUiListener;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
 
 import com.obvimex.zsyx.activity.MainActivity;
 import com.obvimex.zsyx.application.MainApplication;
@@ -14,14 +14,14 @@ import org.json.JSONObject;
 
 import storage.SpUtil;
 
-import api.ApiRequest;
+import com.tencent.connect.UserInfo;
 import sdk.AppSdkProvider;
 
 /**
  * Handles a login callback: it saves the tokens, fetches user info and opens MainActivity with
  * islogin set to true.
  */
-public class LoginListener implements QqUiListener {
+public class LoginListener implements IUiListener {
     public String logTag = "BaseIUiListener =";
     public String openId,accessToken,expiresIn;
 
@@ -61,7 +61,7 @@ public class LoginListener implements QqUiListener {
     }
 
     @Override
-    public void onError(QqUiError e) {
+    public void onError(UiError e) {
         LogUtil.Toast(e.errorMessage);
     }
 
@@ -76,8 +76,8 @@ public class LoginListener implements QqUiListener {
 
     public final void fetchUserInfo(){
         // The request is built with the token held by AppSdkProvider.
-        ApiRequest request = new ApiRequest(MainApplication.appContext, AppSdkProvider.getInstance(MainApplication.appContext).getToken());
-        request.requestUserInfo(new LoginListener() {
+        UserInfo request = new UserInfo(MainApplication.appContext, AppSdkProvider.getInstance(MainApplication.appContext).getToken());
+        request.getUserInfo(new LoginListener() {
             @Override
             public void onComplete(Object o) {
                 super.onComplete(o);

@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiRequest;
-import auth.QqUiError;
-import auth.QqUiListener;
+import com.tencent.connect.UserInfo;
+import com.tencent.tauth.UiError;
+import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import base.PageConfig;
 
@@ -75,7 +75,7 @@ public class LoginActivity extends MyBaseActivity {
     public Tencent tencent;
     public String openid,openName,avatar,gender;
     public Context context;
-    public ApiRequest qqUserInfo;
+    public UserInfo qqUserInfo;
     //协议窗口相关
     public View dialogView;
     public AlertDialog.Builder dialogBuilder;
@@ -218,10 +218,10 @@ public class LoginActivity extends MyBaseActivity {
         LogUtil.e("获取appid=" + tencent.getAppId());
         if (tencent.isQQInstalled(LoginActivity.this)){
             if (!tencent.isSessionValid()){
-                tencent.login(LoginActivity.this, "all", new QqUiListener() {
+                tencent.login(LoginActivity.this, "all", new IUiListener() {
 
                     @Override
-                    public void onError(QqUiError e) {
+                    public void onError(UiError e) {
                         LogUtil.e(  e.errorDetail + "  " + e.errorCode);
                     }
 
@@ -385,10 +385,10 @@ public class LoginActivity extends MyBaseActivity {
     }
     //QQ req
     public final void requestQqUserInfo(){
-        qqUserInfo = new ApiRequest(this,tencent.getQQToken());
-        qqUserInfo.requestUserInfo(new QqUiListener() {
+        qqUserInfo = new UserInfo(this,tencent.getQQToken());
+        qqUserInfo.getUserInfo(new IUiListener() {
             @Override
-            public void onError(QqUiError e) {
+            public void onError(UiError e) {
 
             }
 

@@ -10,7 +10,7 @@ import com.obvimex.zsyx.utils.LogUtil;
 
 import java.util.List;
 
-import loader.MediaLoader;
+import com.previewlibrary.ZoomMediaLoader;
 import com.previewlibrary.GPreviewBuilder;
 
 import app.ui.ActivityStack;
@@ -42,7 +42,7 @@ public class PhotoActivity extends AppCompatActivity {
         pictures = getIntent().getParcelableArrayListExtra("list");
         // This runs before the preview chain below, so the loader is set by the time that chain
         // starts.
-        MediaLoader.getInstance().init(new PreviewImageLoader());
+        ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         GPreviewBuilder.from(this)
                 .setData(pictures)
                 .setCurrentIndex(startIndex)

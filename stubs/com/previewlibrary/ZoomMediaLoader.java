@@ -1,14 +1,14 @@
 // Stand-in for com.previewlibrary.ZoomMediaLoader of ZoomPreviewPicture (not served here): holds
 // the image loader the preview activity uses; init it before GPreviewBuilder.start().
-package loader;
+package com.previewlibrary;
 
 import com.previewlibrary.loader.IZoomMediaLoader;
 
-public class MediaLoader {
-    private static final MediaLoader INSTANCE = new MediaLoader();
+public class ZoomMediaLoader {
+    private static final ZoomMediaLoader INSTANCE = new ZoomMediaLoader();
     private IZoomMediaLoader loader;
 
-    public static MediaLoader getInstance() {
+    public static ZoomMediaLoader getInstance() {
         return INSTANCE;
     }
 
@@ -18,7 +18,7 @@ public class MediaLoader {
 
     public IZoomMediaLoader getLoader() {
         if (loader == null) {
-            throw new NullPointerException("MediaLoader loader no init");
+            throw new NullPointerException("ZoomMediaLoader loader no init");
         }
         return loader;
     }

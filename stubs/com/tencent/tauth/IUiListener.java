@@ -1,13 +1,13 @@
 // Stand-in for com.tencent.tauth.IUiListener of the QQ open SDK (not served here).
-package auth;
+package com.tencent.tauth;
 
 /**
  * Receives the result of a QQ request (login, share, user info) on the main thread.
  */
-public interface QqUiListener {
+public interface IUiListener {
     void onComplete(Object response);
 
-    void onError(QqUiError e);
+    void onError(UiError e);
 
     void onCancel();
 
