@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.TabPagerBinding;
-import app.presenter.HomePresenter2;
+import app.presenter.CommunityPresenter;
 
 import com.obvimex.zsyx.R;
 
@@ -19,12 +19,12 @@ import com.obvimex.zsyx.R;
  * Community tab: a tab strip over the health news page.
  */
 public class CommunityFragment extends Fragment {
-    public HomePresenter2 presenter;
+    public CommunityPresenter presenter;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         TabPagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.new_layout, container, false);
-        presenter = new HomePresenter2(this, binding);
+        presenter = new CommunityPresenter(this, binding);
         presenter.init();
         return binding.getRoot();
     }

@@ -5,9 +5,10 @@ import android.content.Intent;
 
 import base.BaseBindingAdapter;
 
-import app.binding.ImageTextBinding2;
+import app.binding.MainClassItemBinding;
 
 import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.activity.UserRenZhenActiviy;
 import com.obvimex.zsyx.activity.VideoListActivity;
 import com.obvimex.zsyx.model.MainClassModel;
@@ -19,7 +20,7 @@ import dialog.ConfirmDialog;
 import storage.SpUtil;
 import app.ui.AppUtils;
 
-public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, ImageTextBinding2> {
+public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, MainClassItemBinding> {
     public MainClassAdapter(Context context, List<MainClassModel> list) {
         super(context, list);
     }
@@ -32,29 +33,29 @@ public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, ImageTe
     }
 
     private void openRealNameAuth(ConfirmDialog pDialog) {
-        Intent intent = new Intent(getContext(), (Class<?>) UserRenZhenActiviy.class);
+        Intent intent = new Intent(getContext(), UserRenZhenActiviy.class);
         getContext().startActivity(intent);
         pDialog.dismiss();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131558442;
+        return R.layout.class_item_layout;
     }
 
     @Override
-    public void onBind(ImageTextBinding2 imageTextBinding2, MainClassModel mainClassModel, BaseBindingAdapter.Holder holder, int position) {
+    public void onBind(MainClassItemBinding binding, MainClassModel mainClassModel, BaseBindingAdapter.Holder holder, int position) {
         // Icons depend on position, not on the model. Only positions 0–3 get an image here.
         if (position == 0) {
-            Glide.with(getContext()).load(2131689484).into(imageTextBinding2.imageView);
+            Glide.with(getContext()).load(R.mipmap.people_helath).into(binding.imageView);
         } else if (position == 1) {
-            Glide.with(getContext()).load(2131689487).into(imageTextBinding2.imageView);
+            Glide.with(getContext()).load(R.mipmap.xibao_img).into(binding.imageView);
         } else if (position == 2) {
-            Glide.with(getContext()).load(2131689474).into(imageTextBinding2.imageView);
+            Glide.with(getContext()).load(R.mipmap.doctor_img).into(binding.imageView);
         } else if (position == 3) {
-            Glide.with(getContext()).load(2131689473).into(imageTextBinding2.imageView);
+            Glide.with(getContext()).load(R.mipmap.bingli).into(binding.imageView);
         }
-        imageTextBinding2.textView.setText(mainClassModel.getName());
+        binding.textView.setText(mainClassModel.getName());
     }
 
     @Override
@@ -72,7 +73,7 @@ public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, ImageTe
                 LogUtil.Toast("您还未登录，且该分类只有医务工作者可观看");
                 return;
             }
-            Intent intent = new Intent(getContext(), (Class<?>) VideoListActivity.class);
+            Intent intent = new Intent(getContext(), VideoListActivity.class);
             intent.putExtra("model", mainClassModel);
             getContext().startActivity(intent);
             return;
@@ -101,8 +102,8 @@ public class MainClassAdapter extends BaseBindingAdapter<MainClassModel, ImageTe
             LogUtil.Toast("您当前正在审核中，请审核完成后再观看");
             return;
         }
-        Intent intent2 = new Intent(getContext(), (Class<?>) VideoListActivity.class);
-        intent2.putExtra("model", mainClassModel);
-        getContext().startActivity(intent2);
+        Intent intent = new Intent(getContext(), VideoListActivity.class);
+        intent.putExtra("model", mainClassModel);
+        getContext().startActivity(intent);
     }
 }

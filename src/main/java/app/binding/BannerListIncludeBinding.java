@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-public class BannerListIncludeBinding extends BannerListBinding2 {
+public class BannerListIncludeBinding extends BannerListSecondaryBinding {
 
   public static final IncludedLayouts sIncludes;
 

@@ -114,7 +114,7 @@ public class CommentDialogIncludeBinding extends CommentDialogBinding {
     this.requestRebind();
   }
 
-  // 2 is the BR id of "comment" (CommentItemBinding2.setComment notifies it)
+  // 2 is the BR id of "comment" (CommentItemBindingImpl.setComment notifies it)
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (variableId == 2) {

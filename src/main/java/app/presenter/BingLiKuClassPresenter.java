@@ -2,7 +2,7 @@ package app.presenter;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.BingLiKuClassAdapter2;
+import app.adapter.BingLiKuClassGridAdapter;
 import app.binding.RecyclerBinding;
 
 import com.bumptech.glide.Glide;
@@ -24,7 +24,7 @@ public class BingLiKuClassPresenter extends BasePresenter<BingLiKuFragment, Recy
 
 
     public List<BingLiKuClassModel> classes = new ArrayList<>();
-    public BingLiKuClassAdapter2 adapter;
+    public BingLiKuClassGridAdapter adapter;
 
     public BingLiKuClassPresenter(BingLiKuFragment fragment, RecyclerBinding binding) {
         super(fragment, binding);
@@ -32,7 +32,7 @@ public class BingLiKuClassPresenter extends BasePresenter<BingLiKuFragment, Recy
 
     @Override
     public void init() {
-        adapter = new BingLiKuClassAdapter2(fragment.getContext(), new ArrayList<>());
+        adapter = new BingLiKuClassGridAdapter(fragment.getContext(), new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 4);
         binding.recyclerView.setLayoutManager(gridLayoutManager);

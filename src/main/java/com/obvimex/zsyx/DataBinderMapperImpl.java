@@ -21,8 +21,8 @@ import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerIncludeBindingImpl;
 import app.binding.RecyclerListBindingImpl;
 import app.binding.RecyclerWrapperBindingImpl;
-import app.binding.ImageTextBindingImpl;
-import app.binding.CommentItemBinding2;
+import app.binding.MainClassItemBindingImpl;
+import app.binding.CommentItemBindingImpl;
 import app.binding.CommentDialogIncludeBinding;
 import app.binding.WebArticleIncludeBinding;
 import app.binding.QuadTextItemBinding;
@@ -263,13 +263,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CLASSITEMLAYOUT: {
           if ("layout/class_item_layout_0".equals(tag)) {
-            return new ImageTextBindingImpl(bindingComponent, view);
+            return new MainClassItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for class_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMENTITEMLAYOUT: {
           if ("layout/comment_item_layout_0".equals(tag)) {
-            return new CommentItemBinding2(bindingComponent, view);
+            return new CommentItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for comment_item_layout is invalid. Received: " + tag);
         }

@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * Grid of the top-level pathology classes; a tile opens that class's tree.
  */
-public class BingLiKuClassAdapter2 extends BaseBindingAdapter<BingLiKuClassModel, ClassItemBinding> {
-    public BingLiKuClassAdapter2(Context context, List<BingLiKuClassModel> list) {
+public class BingLiKuClassGridAdapter extends BaseBindingAdapter<BingLiKuClassModel, ClassItemBinding> {
+    public BingLiKuClassGridAdapter(Context context, List<BingLiKuClassModel> list) {
         super(context, list);
     }
 

@@ -16,7 +16,7 @@ import fragment.HealthFragment;
 
 import fragment.CommunityFragment;
 
-public class HomePresenter2 extends BasePresenter<CommunityFragment, TabPagerBinding> {
+public class CommunityPresenter extends BasePresenter<CommunityFragment, TabPagerBinding> {
     /**
      * One title per fragment position; a fragment without a matching title makes configureTab
      * index out of range.
@@ -24,7 +24,7 @@ public class HomePresenter2 extends BasePresenter<CommunityFragment, TabPagerBin
     public final String[] tabTitles = {"健康"};
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public HomePresenter2(CommunityFragment fragment, TabPagerBinding binding) {
+    public CommunityPresenter(CommunityFragment fragment, TabPagerBinding binding) {
         super(fragment, binding);
     }
 

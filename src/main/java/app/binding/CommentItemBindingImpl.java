@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one comment's content and username into two text views. Only the comment variable is
  * watched; no observable fields are tracked.
  */
-public class CommentItemBinding2 extends CommentItemBinding {
+public class CommentItemBindingImpl extends CommentItemBinding {
 
   public static final IncludedLayouts sIncludes = null;
 
@@ -34,14 +34,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
   // dirty bits: 0x1 comment changed, 0x2 full rebind
   public long mDirtyFlags = -1L;
 
-  public CommentItemBinding2(final DataBindingComponent bindingComponent,
+  public CommentItemBindingImpl(final DataBindingComponent bindingComponent,
       final View root) {
     // The 5 slots must match the indexes cast below, 0 through 4; any other index fails the cast
     // or goes out of bounds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public CommentItemBinding2(final DataBindingComponent bindingComponent, final View root,
+  public CommentItemBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]

@@ -12,7 +12,7 @@ import com.youth.banner.Banner;
  * Base class holding the banner-list views. Subclasses pull each view out of the mapped bindings
  * array and pass it in.
  */
-public abstract class BannerListBinding2 extends ViewDataBinding {
+public abstract class BannerListSecondaryBinding extends ViewDataBinding {
 
   // views
   public final Banner banner;
@@ -23,7 +23,7 @@ public abstract class BannerListBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final SmartRefreshLayout refreshLayout;
 
-  public BannerListBinding2(final Object bindingComponent, final View root,
+  public BannerListSecondaryBinding(final Object bindingComponent, final View root,
       final int localFieldCount, final Banner banner, final NotDateLayoutBinding includedBinding,
       final RecyclerView recyclerView, final SmartRefreshLayout refreshLayout) {
     super(bindingComponent, root, localFieldCount);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ImageTextBindingImpl extends ImageTextBinding2 {
+public class MainClassItemBindingImpl extends MainClassItemBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class ImageTextBindingImpl extends ImageTextBinding2 {
 
     public final LinearLayout rootLayout;
 
-    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public MainClassItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MainClassItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Each cast must match the view type at its slot, or construction
         // throws ClassCastException.
         super(bindingComponent, root, 0

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds an image and a text view, each set once; the root layout lives only in the implementation.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class MainClassItemBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final TextView textView;
 
-    public ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public MainClassItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageView
             , TextView textView
 
