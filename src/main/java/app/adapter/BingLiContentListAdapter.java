@@ -10,6 +10,7 @@ import base.BaseBindingAdapter;
 
 import app.binding.RecyclerListBinding;
 
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.model.BingLiContentListModel;
 import com.obvimex.zsyx.utils.LogUtil;
 
@@ -27,19 +28,19 @@ public class BingLiContentListAdapter extends BaseBindingAdapter<BingLiContentLi
 
     @Override
     public int getLayoutId() {
-        return 2131558435;
+        return R.layout.bingli_content_item;
     }
 
     @Override
     public void onBind(RecyclerListBinding recyclerListBinding, BingLiContentListModel bingLiContentListModel, BaseBindingAdapter.Holder holder, int position) {
         LogUtil.e(" 当前第几条数据" + position);
-        recyclerListBinding.emptyView.setText(bingLiContentListModel.getName());
-        // HTML content is rendered only when non-empty; otherwise titleView is emptied (a recycled
+        recyclerListBinding.nameText.setText(bingLiContentListModel.getName());
+        // HTML content is rendered only when non-empty; otherwise contentText is emptied (a recycled
         // row may hold another section's text).
         if (!TextUtils.isEmpty(bingLiContentListModel.getContent())) {
-            recyclerListBinding.titleView.setText(Html.fromHtml(bingLiContentListModel.getContent()));
+            recyclerListBinding.contentText.setText(Html.fromHtml(bingLiContentListModel.getContent()));
         } else {
-            recyclerListBinding.titleView.setText("");
+            recyclerListBinding.contentText.setText("");
         }
         // With a null image list, this row's grid is emptied (a recycled row may hold another
         // section's images).

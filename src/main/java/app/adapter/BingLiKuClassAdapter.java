@@ -10,7 +10,7 @@ import base.BaseBindingAdapter;
 
 import app.binding.ItemImageBinding;
 
-import com.google.android.material.R;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.activity.BingLIContentActivity;
 import com.obvimex.zsyx.model.BingLiKuClassModel;
 
@@ -32,22 +32,22 @@ public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel,
 
     @Override
     public int getLayoutId() {
-        return 2131558438;
+        return R.layout.bingli_tree_item;
     }
 
     @Override
     public void onBind(ItemImageBinding binding, BingLiKuClassModel model, BaseBindingAdapter.Holder holder, int position) {
         binding.textView.setText(model.getTitle());
-        int level = model.getLevel() * this.indentWidth;
+        int indent = model.getLevel() * this.indentWidth;
         // The margin is written into the params of the view found under R.id.checkbox, and those
         // same params are then set on binding.imageView.
         LinearLayout.LayoutParams layParams = (LinearLayout.LayoutParams) holder.getView(R.id.checkbox).getLayoutParams();
-        layParams.leftMargin = level;
+        layParams.leftMargin = indent;
         binding.imageView.setLayoutParams(layParams);
         if (model.isIsopen()) {
-            binding.imageView.setImageDrawable(getContext().getDrawable(2131230930));
+            binding.imageView.setImageDrawable(getContext().getDrawable(R.drawable.img_close));
         } else {
-            binding.imageView.setImageDrawable(getContext().getDrawable(2131230938));
+            binding.imageView.setImageDrawable(getContext().getDrawable(R.drawable.img_open));
         }
         // Terminal rows ("1") hide the indicator with INVISIBLE rather than GONE, so it keeps its
         // space and the text stays aligned with sibling rows.
@@ -79,12 +79,12 @@ public class BingLiKuClassAdapter extends BaseBindingAdapter<BingLiKuClassModel,
         ImageView indicatorIV = holder.getImageView(R.id.checkbox);
 
         if (isOpen) {
-            indicatorIV.setImageDrawable(getContext().getDrawable(2131230938));
+            indicatorIV.setImageDrawable(getContext().getDrawable(R.drawable.img_open));
             model.setIsopen(false);
             collapseChildren(model);
             notifyDataSetChanged();
         } else {
-            indicatorIV.setImageDrawable(getContext().getDrawable(2131230930));
+            indicatorIV.setImageDrawable(getContext().getDrawable(R.drawable.img_close));
             model.setIsopen(true);
             // Reversed so that inserting each child right below the parent keeps their order
             Collections.reverse(model.getChildren());

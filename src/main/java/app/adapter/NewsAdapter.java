@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.activity.NewsWebActivity;
 import com.obvimex.zsyx.model.NewsListModel;
-import com.youth.banner.R;
 
 import java.util.List;
 
@@ -59,15 +59,14 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131558550, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.public_item_layout, parent, false);
         return new NewsViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         NewsViewHolder viewHolder = (NewsViewHolder) holder;
-        // getLayout returns titleView, so the title text is set here.
-        NewsViewHolder.getLayout(viewHolder).setText(newsList.get(position).getTitle());
+        NewsViewHolder.getTitleView(viewHolder).setText(newsList.get(position).getTitle());
 
 
         // The description is rendered as HTML.
@@ -81,9 +80,9 @@ public class NewsAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(!TextUtils.isEmpty(newsList.get(position).getImg()) ?
                 "http://www.media-site.example" + newsList.get(position).getImg() : "http://www.media-site.example/assets/img/default_news.png").into(NewsViewHolder.getImageView(viewHolder));
 
-        // getTitleView returns the whole layout, so tapping anywhere on the row opens the article.
+        // Tapping anywhere on the row opens the article.
         // The listener reads the list at the position bound here.
-        NewsViewHolder.getTitleView(viewHolder).setOnClickListener(v -> {
+        NewsViewHolder.getLayout(viewHolder).setOnClickListener(v -> {
             context.startActivity(new Intent(context, NewsWebActivity.class)
                     .putExtra("content", newsList.get(position).getContent())
                     .putExtra("title", newsList.get(position).getTitle())
@@ -103,17 +102,15 @@ public class NewsAdapter extends RecyclerView.Adapter {
 
         public NewsViewHolder(View itemView) {
             super(itemView);
-            layout = itemView.findViewById(2131362416);
+            layout = itemView.findViewById(R.id.top_click);
             titleView = itemView.findViewById(R.id.title);
-            sourceView = itemView.findViewById(2131361883);
+            sourceView = itemView.findViewById(R.id.author);
             timeView = itemView.findViewById(R.id.time);
-            // Views are looked up by a mix of library R ids and raw numeric ids from the inflated
-            // layout.
-            descriptionView = itemView.findViewById(com.google.android.material.R.id.content);
-            imageView = itemView.findViewById(2131362095);
+            descriptionView = itemView.findViewById(R.id.content);
+            imageView = itemView.findViewById(R.id.img);
         }
 
-        public static TextView getLayout(NewsViewHolder viewHolder) {
+        public static TextView getTitleView(NewsViewHolder viewHolder) {
             return viewHolder.titleView;
         }
 
@@ -133,7 +130,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
             return viewHolder.imageView;
         }
 
-        public static ConstraintLayout getTitleView(NewsViewHolder viewHolder) {
+        public static ConstraintLayout getLayout(NewsViewHolder viewHolder) {
             return viewHolder.layout;
         }
     }

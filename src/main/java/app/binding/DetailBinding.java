@@ -30,10 +30,10 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final TextView descText;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout logoutLayout;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout deleteAccountLayout;
 
   @NonNull
   public final TextView nameText;
@@ -51,14 +51,14 @@ public abstract class DetailBinding extends ViewDataBinding {
    * them compiles silently.
    */
   public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout headerLayout, View topDivider, View bottomDivider, LinearLayout footerLayout,
+      LinearLayout deleteAccountLayout, View topDivider, View bottomDivider, LinearLayout logoutLayout,
       ConstraintLayout contentLayout, ImageView avatarImage, TextView nameText,
       TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerLayout = headerLayout;
+    this.deleteAccountLayout = deleteAccountLayout;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.footerLayout = footerLayout;
+    this.logoutLayout = logoutLayout;
     this.contentLayout = contentLayout;
     this.avatarImage = avatarImage;
     this.nameText = nameText;

@@ -83,7 +83,7 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
   public DetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // headerLayout is slot 9, footerLayout slot 8 and contentLayout slot 1. These get click
+    // deleteAccountLayout is slot 9, logoutLayout slot 8 and contentLayout slot 1. These get click
     // listeners in executeBindings(), as do the menu items in slots 2 to 7.
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[9]
@@ -95,8 +95,8 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
         , (TextView) bindings[11]
         , (TextView) bindings[12]
         );
-    this.headerLayout.setTag(null);
-    this.footerLayout.setTag(null);
+    this.deleteAccountLayout.setTag(null);
+    this.logoutLayout.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.menuItem1 = (LinearLayout) bindings[2];
@@ -236,8 +236,8 @@ public class DetailBindingImpl extends DetailBinding implements ViewClickListene
     if ((dirtyFlags & 0x2L) != 0) {
       // Listener numbers are offset by one from menu numbers: menuItem1 uses 2 and menuItem6 uses
       // 7. Header uses 9, footer 8, content 1.
-      this.headerLayout.setOnClickListener(clickListener9);
-      this.footerLayout.setOnClickListener(clickListener8);
+      this.deleteAccountLayout.setOnClickListener(clickListener9);
+      this.logoutLayout.setOnClickListener(clickListener8);
       this.menuItem1.setOnClickListener(clickListener2);
       this.menuItem2.setOnClickListener(clickListener3);
       this.menuItem3.setOnClickListener(clickListener4);

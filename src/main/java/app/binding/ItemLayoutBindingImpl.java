@@ -33,7 +33,7 @@ public class ItemLayoutBindingImpl extends TopLayoutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Casts follow slot numbers, not field order: leftImageView is slot 5, containerLayout is
+        // Casts follow slot numbers, not field order: shareButton is slot 5, containerLayout is
         // slot 2 and dividerView is slot 1.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]

@@ -8,26 +8,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Title, list and empty-state views of a list screen; there is no bound variable, so nothing here
- * changes after construction.
+ * Section name, content and image list of a pathology content row; there is no bound variable,
+ * so nothing here changes after construction.
  */
 public  abstract class RecyclerListBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView contentText;
     public final RecyclerView recyclerView;
     public final LinearLayout rootLayout;
-    public final TextView emptyView;
+    public final TextView nameText;
 
     public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView
+        , TextView contentText
         , RecyclerView recyclerView
         , LinearLayout rootLayout
-        , TextView emptyView
+        , TextView nameText
     ) {
         // Views are passed in already cast by the subclass.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
+        this.contentText = contentText;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.emptyView = emptyView;
+        this.nameText = nameText;
     }
 }

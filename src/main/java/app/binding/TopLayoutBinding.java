@@ -7,18 +7,18 @@ import android.widget.TextView;
 
 /**
  * Binding type of the included top_layout. The mapper builds ItemLayoutBindingImpl for it, so it is
- * an ItemLayoutBinding too; its fields (statusBarView, titleText, backButton, titleBar) live there.
+ * an ItemLayoutBinding too; its fields (shareButton, backButton, statusBarView, titleText, titleBar) live there.
  */
 public abstract class TopLayoutBinding extends ItemLayoutBinding {
 
     public TopLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView leftImageView
-        , ImageView rightImageView
+        , ImageView shareButton
+        , ImageView backButton
         , RelativeLayout containerLayout
         , TextView textView
         , View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount
-            , leftImageView, rightImageView, containerLayout, textView, dividerView);
+            , shareButton, backButton, containerLayout, textView, dividerView);
     }
 }

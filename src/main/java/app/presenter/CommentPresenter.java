@@ -48,7 +48,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
         init();
     }
 
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.page = 1;//刷新重置页码为第一页
         // videoId is re-read from refreshModel on every refresh, load-more and send. refreshModel
         // is only reassigned in init.
@@ -56,7 +56,7 @@ public class CommentPresenter extends BasePresenter<CommentFragment, CommentDial
         loadComments(this.videoId);
     }
 
-    private void onLoadMore(RefreshLayout refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page number increments before the request is built, so loadComments asks for the
         // next page.
         this.page++;

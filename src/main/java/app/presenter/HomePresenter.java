@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter<HomeFragment, SearchListBinding
         }
     }
 
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadTopData();
     }
 

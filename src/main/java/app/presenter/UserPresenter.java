@@ -244,21 +244,21 @@ public class UserPresenter extends BasePresenter<MineFragment, DetailBinding> {
     /**
      * A value of 1 shows the logged-out layout; any other value needs non-null data.
      */
-    public final void updateUi(int visibility, UserInfoModel data) {
-        if (visibility == 1) {
-            binding.headerLayout.setVisibility(View.GONE);
+    public final void updateUi(int mode, UserInfoModel data) {
+        if (mode == 1) {
+            binding.deleteAccountLayout.setVisibility(View.GONE);
             binding.topDivider.setVisibility(View.GONE);
             binding.bottomDivider.setVisibility(View.GONE);
-            binding.footerLayout.setVisibility(View.GONE);
+            binding.logoutLayout.setVisibility(View.GONE);
             binding.nameText.setText("未登录");
             binding.descText.setText("这个人很懒什么都没有留下");
             Glide.with(context).load("https://www.healthapp.example/assets/img/avatar.png")
                     .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))).into(binding.avatarImage);
         } else {
-            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.deleteAccountLayout.setVisibility(View.VISIBLE);
             binding.topDivider.setVisibility(View.VISIBLE);
             binding.bottomDivider.setVisibility(View.VISIBLE);
-            binding.footerLayout.setVisibility(View.VISIBLE);
+            binding.logoutLayout.setVisibility(View.VISIBLE);
             binding.nameText.setText(data.getUsername());
             binding.descText.setText(TextUtils.isEmpty(data.getIntroduce()) ? "这个人很懒什么都没有留下" : data.getIntroduce());
             // Avatars containing "http" are used as-is; others are treated as paths on the app

@@ -41,7 +41,7 @@ public class VideoListPresenter extends BasePresenter<VideoListFragment, Refresh
         super(fragment, binding);
     }
 
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadVideos();
     }
 

@@ -139,26 +139,25 @@ public class AppUtils {
     public static String formatTimeAgo(Date date){
         Date currentTime = new Date();
         long between = currentTime.getTime() - date.getTime();
-        // This holds seconds, not minutes.
-        long min = between/1000;
+        long seconds = between/1000;
 
         // A date in the future, or within the same second, is shown as an absolute local date
         // string.
-        if (min<=0){
+        if (seconds<=0){
             return date.toLocaleString();
         } else{
             // The largest nonzero unit wins, using 30-day months and 365-day years. For example,
             // 40 days gives "1个月前".
-            long y = (min/(60*60*24*365));//年
-            long m = (min/(60*60*24*30));//月
-            long w = (min/(60*60*24*7));//周
-            long d = (min/(60*60*24));//天
-            long h = (min/(60*60));//时
-            long m1 = (min/(60));//分
+            long y = (seconds/(60*60*24*365));//年
+            long m = (seconds/(60*60*24*30));//月
+            long w = (seconds/(60*60*24*7));//周
+            long d = (seconds/(60*60*24));//天
+            long h = (seconds/(60*60));//时
+            long minutes = (seconds/(60));//分
 
             return y>0?y+"年前" :(m>0?m+"个月前":(
                     w>0?w+"周前":(d>0?d+"天前":(h>0?h+"小时前"
-                            :(m1>0?m1+"分钟前":"刚刚")))));
+                            :(minutes>0?minutes+"分钟前":"刚刚")))));
         }
     }
 

@@ -111,7 +111,7 @@ public class MainActivityTest extends AppTestBase {
     public void laterRunLoggedOutShowsLoginBarAndKeepsTabsAndPagesTogether() {
         SpUtil.put("is_first_app", false);
         MainActivity activity = launch();
-        assertNull(activity.loginDialog);
+        assertNull(activity.privacyDialog);
         updateDialog(activity).findViewById(R.id.tv_cancle).performClick();
         assertFalse(activity.updateDialog.isShowing());
         assertEquals(3, activity.binding3.viewPager.getAdapter().getItemCount());

@@ -99,7 +99,7 @@ public class MineTest extends AppTestBase {
     public void headerShowsLoginStateAndTapOpensLoginOnlyWhenLoggedOut() {
         openMine("未登录");
         assertEquals("这个人很懒什么都没有留下", text(page.descText));
-        assertEquals(View.GONE, page.footerLayout.getVisibility());
+        assertEquals(View.GONE, page.logoutLayout.getVisibility());
         page.contentLayout.performClick();
         started(main, LoginActivity.class);
         assertTrue(main.isFinishing());
@@ -107,7 +107,7 @@ public class MineTest extends AppTestBase {
         logIn("13800000001", "123456");
         openMine("张明");
         assertEquals("病理科主治医师，参与病理库病例整理", text(page.descText));
-        assertEquals(View.VISIBLE, page.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, page.logoutLayout.getVisibility());
         page.contentLayout.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
@@ -118,7 +118,7 @@ public class MineTest extends AppTestBase {
         String token = logIn("13800000001", "123456");
         openMine("张明");
         assertEquals(View.GONE, main.binding3.layout.getVisibility());
-        page.footerLayout.performClick();
+        page.logoutLayout.performClick();
         waitFor(() -> "退出登录成功".equals(toast()));
         assertNull(SpUtil.get("token"));
         assertEquals(false, SpUtil.get("islogin"));
@@ -130,7 +130,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void logoutOfQqLoginAndWhenLoggedOut() {
         openMine("未登录");
-        page.footerLayout.performClick();
+        page.logoutLayout.performClick();
         assertEquals("您还未登录，请先登录", toast());
 
         AppSdkProvider.getInstance(main).logout(main); // the QQ client starts signed out
@@ -140,7 +140,7 @@ public class MineTest extends AppTestBase {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(4, SpUtil.get("user_login_type"));
         openMine("杏林小舟");
-        page.footerLayout.performClick();
+        page.logoutLayout.performClick();
         assertEquals("退出登录成功", toast());
         assertFalse(AppSdkProvider.getTencent(main).isSessionValid());
         assertNull(SpUtil.get("token"));
@@ -269,7 +269,7 @@ public class MineTest extends AppTestBase {
     public void deleteAccountClearsLoginThenDoneOpensMain() {
         logIn("13800000003", "654321");
         openMine("王芳");
-        page.headerLayout.performClick();
+        page.deleteAccountLayout.performClick();
         DeleteUserActivity delete = Robolectric.buildActivity(DeleteUserActivity.class, started(main, DeleteUserActivity.class)).setup().get();
         assertEquals("用户注销", text(delete.pageBinding.topLayout.titleText));
         assertEquals("https://www.medapp.example/closeanaccount.html", shadowOf(delete.pageBinding.webView).getLastLoadedUrl());

@@ -252,7 +252,7 @@ public class NewsPathologyTest extends AppTestBase {
         content.adapter.getData().get(0).setContent("");
         list.getAdapter().notifyItemChanged(0);
         layOut(list);
-        assertEquals("", ((RecyclerListBinding) binding(list, 0)).titleView.getText().toString());
+        assertEquals("", ((RecyclerListBinding) binding(list, 0)).contentText.getText().toString());
     }
 
     @Test

@@ -59,9 +59,9 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
     public long lastBackPressTime = 0;
     public List<Fragment> fragments;
     public boolean isFirstApp;
-    public AlertDialog.Builder loginDialogBuilder;
-    public AlertDialog loginDialog;
-    public View loginDialogView;
+    public AlertDialog.Builder privacyDialogBuilder;
+    public AlertDialog privacyDialog;
+    public View privacyDialogView;
     public TextView agreementText;
 
     public int[] tabIdsNormal = {
@@ -198,12 +198,12 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
     private void onPrivacyAgree(View v) {
         SpUtil.put("is_first_app",false);
         EventBus.getDefault().post(new EventMessage<>("is_loading",0));
-        loginDialog.dismiss();
+        privacyDialog.dismiss();
     }
 
     private void onPrivacyDeny(View v) {
         SpUtil.put("is_first_app",true);
-        loginDialog.dismiss();
+        privacyDialog.dismiss();
         ActivityStack.getInstance().exitProcess();
     }
 
@@ -356,15 +356,15 @@ public class MainActivity extends MyBaseActivity<PageConfig, RadioTabsBinding> {
     }
 
     public final void showPrivacyDialog() {
-        loginDialogView = getLayoutInflater().inflate(R.layout.dialog_agree_privacy_policy, null, false);
-        loginDialogBuilder = new AlertDialog.Builder(this, R.style.BottomDialog);
-        loginDialogBuilder.setView(loginDialogView);
-        loginDialogBuilder.setCancelable(false);
-        loginDialog = loginDialogBuilder.show();
-        loginDialog.getWindow().setLayout((int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
-        TextView confirm = loginDialogView.findViewById(R.id.tv_confirm);
-        TextView cancel = loginDialogView.findViewById(R.id.tv_cancle);
-        agreementText = loginDialogView.findViewById(R.id.content);
+        privacyDialogView = getLayoutInflater().inflate(R.layout.dialog_agree_privacy_policy, null, false);
+        privacyDialogBuilder = new AlertDialog.Builder(this, R.style.BottomDialog);
+        privacyDialogBuilder.setView(privacyDialogView);
+        privacyDialogBuilder.setCancelable(false);
+        privacyDialog = privacyDialogBuilder.show();
+        privacyDialog.getWindow().setLayout((int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8), WindowManager.LayoutParams.WRAP_CONTENT);
+        TextView confirm = privacyDialogView.findViewById(R.id.tv_confirm);
+        TextView cancel = privacyDialogView.findViewById(R.id.tv_cancle);
+        agreementText = privacyDialogView.findViewById(R.id.content);
         agreementText.setText(createAgreementText());
         agreementText.setHighlightColor(getResources().getColor(R.color.transparent));
         agreementText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -86,7 +86,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
         setContentView(R.layout.activity_video);
         ActivityStack.getInstance().push(this);
         Intent intent = getIntent();
-        // The caller must put a MainTopListModel under "model". The title, playback URL, comment
+        // The caller must put a MainTopListModel under "model". The title, playback URL, video detail
         // request and share actions all read fields from it.
         currentModel = (MainTopListModel) intent.getSerializableExtra("model");
         // Rewritten on every video switch in getModel, so the stored "refresh_model" matches the
@@ -148,7 +148,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
 
         initVideoBuilderMode();
         videoPlayer.startPlayLogic();
-        requestComments();
+        requestVideoDetail();
         // The counter goes up only when isTokenExpired() is true and is written back either way. A
         // stored 3 becomes 4 if the token has expired and stays 3 otherwise.
         int user_see = (int) SpUtil.get("user_see");
@@ -305,7 +305,7 @@ public class VideoActivity extends GSYBaseActivityDetail<StandardGSYVideoPlayer>
                 .subscribe(roObserver);
     }
 
-    public final void requestComments() {
+    public final void requestVideoDetail() {
         LogUtil.e("请求" + currentModel.getId());
         // The response is only logged and nothing on screen changes.
         subscribeRequest(ApiClient.create(1).getVideoById(currentModel.getId()), new ApiCallback<Object>() {

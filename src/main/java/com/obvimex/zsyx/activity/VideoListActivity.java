@@ -72,7 +72,7 @@ public class VideoListActivity extends MyBaseActivity {
     }
 
     // 下拉刷新回调
-    private void onRefresh(RefreshLayout refreshEvent) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadVideoList();
     }
@@ -81,7 +81,7 @@ public class VideoListActivity extends MyBaseActivity {
         finish();
     }
 
-    private void onLoadMore(RefreshLayout refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // 加载下一页
         pageNumber++;
         loadVideoList();
