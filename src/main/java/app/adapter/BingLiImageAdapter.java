@@ -8,6 +8,7 @@ import base.BaseBindingAdapter;
 import app.binding.ItemInfoBinding;
 
 import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.activity.PhotoActivity;
 import com.obvimex.zsyx.activity.WebViewActivity;
 import com.obvimex.zsyx.model.BingLiContentModel;
@@ -23,7 +24,7 @@ public class BingLiImageAdapter extends BaseBindingAdapter<BingLiContentModel.Li
 
     @Override
     public int getLayoutId() {
-        return 2131558437;
+        return R.layout.bingli_photo_item;
     }
 
     @Override

@@ -7,6 +7,7 @@ import base.BaseBindingAdapter;
 import app.binding.CommentItemBinding;
 
 import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.model.CommentModel;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public class CommentAdapter extends BaseBindingAdapter<CommentModel, CommentItem
 
     @Override
     public int getLayoutId() {
-        return 2131558443;
+        return R.layout.comment_item_layout;
     }
 
     @Override

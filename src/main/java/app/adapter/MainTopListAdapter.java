@@ -7,6 +7,7 @@ import base.BaseBindingAdapter;
 import app.binding.TopListItemBinding;
 
 import com.bumptech.glide.Glide;
+import com.obvimex.zsyx.R;
 import com.obvimex.zsyx.model.MainTopListModel;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public class MainTopListAdapter extends BaseBindingAdapter<MainTopListModel, Top
 
     @Override
     public int getLayoutId() {
-        return 2131558576;
+        return R.layout.top_item_layout;
     }
 
     @Override

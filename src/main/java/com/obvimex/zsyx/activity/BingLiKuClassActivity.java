@@ -59,7 +59,7 @@ public class BingLiKuClassActivity extends MyBaseActivity {
 
         pageBinding.topLayout.backButton.setOnClickListener(this::onBackClick);
 
-        pageBinding.topLayout.titleText.setTextColor(getColor(2131099887));
+        pageBinding.topLayout.titleText.setTextColor(getColor(R.color.txt_color_363636));
 
         // Starts empty. initData fills it from the passed model.
         adapter = new BingLiKuClassAdapter(this, new ArrayList<>());
