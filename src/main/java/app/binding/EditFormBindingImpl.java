@@ -23,7 +23,7 @@ public class EditFormBindingImpl extends EditFormBinding {
 
   static {
     // There are 25 slots: root 0, the included layout at 1, and views at 2 to 24, matching the
-    // count passed to v below.
+    // count passed to mapBindings below.
     sIncludes = new ViewDataBinding.IncludedLayouts(25);
     // The include named "top_layout" occupies slot 1, which the constructor later casts to
     // ItemLayoutBinding.
@@ -107,7 +107,7 @@ public class EditFormBindingImpl extends EditFormBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    // k receives the included binding only after this binding's own flags are cleared.
+    // executeBindingsOn runs the included binding only after this binding's own flags are cleared.
     executeBindingsOn(topLayout);
   }
 

@@ -171,12 +171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * A new list and new mapper instances are built on every call. The capacity of 2 fits exactly
-   * the two entries added.
+   * A new list and new mapper instances are built on every call. The capacity of 1 fits exactly
+   * the one entry added.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -63,7 +63,7 @@ import kotlin.jvm.functions.Function2;
 import sdk.AppSdkProvider;
 import storage.SpUtil;
 
-/** The library-like public classes (job 8) through their public calls. */
+/** The library-like public classes through their public calls. */
 public class LibraryClassesTest extends AppTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -72,7 +72,7 @@ public class LoginActivityTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(Boolean.TRUE, SpUtil.get("islogin"));
+        assertEquals(true, SpUtil.get("islogin"));
         assertTrue((Integer) SpUtil.get("is_out_time") > System.currentTimeMillis() / 1000);
         return (String) SpUtil.get("token");
     }

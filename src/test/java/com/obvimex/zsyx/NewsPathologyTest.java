@@ -45,7 +45,7 @@ import fragment.CommunityFragment;
 import fragment.HealthFragment;
 import storage.SpUtil;
 
-/** Jobs 5 and 6: the health news tab and the pathology library (class grid, class tree, content). */
+/** The health news tab and the pathology library (class grid, class tree, content). */
 public class NewsPathologyTest extends AppTestBase {
 
     /** Lays a list out tall enough to bind every row. */
