@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -89,7 +90,7 @@ public class MainActivityTest extends AppTestBase {
         Intent ask = shadowOf(activity).getNextStartedActivity();
         assertEquals(AndroidOPermissionActivity.class.getName(), ask.getComponent().getClassName());
         AndroidOPermissionActivity permission = Robolectric.buildActivity(AndroidOPermissionActivity.class, ask).setup().get();
-        permission.onRequestPermissionsResult(1, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
+        permission.onRequestPermissionsResult(1, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -180,7 +181,7 @@ public class MainActivityTest extends AppTestBase {
             }
         };
         AndroidOPermissionActivity permission = Robolectric.buildActivity(AndroidOPermissionActivity.class).setup().get();
-        permission.onRequestPermissionsResult(1, new String[]{"android.permission.REQUEST_INSTALL_PACKAGES"},
+        permission.onRequestPermissionsResult(1, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES},
                 new int[]{PackageManager.PERMISSION_DENIED});
         ShadowDialog.getLatestDialog().findViewById(R.id.fourth_text).performClick();
         Intent settings = shadowOf(permission).getNextStartedActivityForResult().intent;
